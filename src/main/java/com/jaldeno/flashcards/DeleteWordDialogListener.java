@@ -1,0 +1,22 @@
+package com.jaldeno.flashcards;
+
+import android.content.DialogInterface;
+
+/**
+ * position is the word's index_in_set in the activity's set.
+ */
+final class DeleteWordDialogListener implements DialogInterface.OnClickListener {
+    final WordListActivity activity;
+    final int position;
+
+    DeleteWordDialogListener(WordListActivity wordListActivity, int i) {
+        this.activity = wordListActivity;
+        this.position = i;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        new UserSetStore(this.activity.getApplicationContext()).deleteWord(this.activity.setHash, this.position);
+        // The list is reloaded because deleteWord renumbers every later word.
+        this.activity.loadWords();
+    }
+}

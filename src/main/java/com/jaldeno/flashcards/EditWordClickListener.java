@@ -1,0 +1,22 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to EditWordActivity.access$400.
+ */
+final class EditWordClickListener implements android.view.View.OnClickListener
+{
+  final EditWordActivity activity;
+
+  EditWordClickListener(EditWordActivity editwordactivity)
+  {
+    activity = editwordactivity;
+  }
+
+  @Override
+  public final void onClick(View v)
+  {   
+   EditWordActivity.access$400(activity);
+  }
+}

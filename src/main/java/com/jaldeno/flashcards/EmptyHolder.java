@@ -1,0 +1,7 @@
+package com.jaldeno.flashcards;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class EmptyHolder {
+}

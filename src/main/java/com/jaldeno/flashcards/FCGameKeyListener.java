@@ -1,0 +1,21 @@
+package com.jaldeno.flashcards;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class FCGameKeyListener implements android.content.DialogInterface.OnKeyListener
+{
+  final FCGameActivity activity;
+
+  FCGameKeyListener(FCGameActivity fcgameactivity)
+  {
+    activity = fcgameactivity;
+  }
+
+  @Override
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+  {
+    // Consumes only key code 84 in the dialog. Every other key gets default handling.
+    return (keyCode == 84);
+  }
+}

@@ -1,0 +1,19 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+final class HintClickListener implements View.OnClickListener {
+
+	final FCGameActivity	activity;
+
+	HintClickListener(FCGameActivity fcGameActivity) {
+		activity = fcGameActivity;
+	}
+
+	/**
+	 * Every click delegates to showHint; the clicked view is ignored.
+	 */
+	public final void onClick(View v) {
+		activity.showHint();
+	}
+}

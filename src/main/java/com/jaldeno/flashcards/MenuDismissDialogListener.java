@@ -1,0 +1,19 @@
+package com.jaldeno.flashcards;
+
+import android.content.DialogInterface;
+
+final class MenuDismissDialogListener implements DialogInterface.OnClickListener {
+
+	final MenuActivity	activity;
+
+	MenuDismissDialogListener(MenuActivity menuActivity) {
+		activity = menuActivity;
+	}
+
+	/**
+	 * Cancelling rather than dismissing also fires the dialog's OnCancelListener, if any.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+}

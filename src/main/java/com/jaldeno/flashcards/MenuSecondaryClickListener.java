@@ -1,0 +1,19 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+final class MenuSecondaryClickListener implements View.OnClickListener {
+
+	final MenuActivity activity;
+
+	MenuSecondaryClickListener(MenuActivity menuActivity) {
+		activity = menuActivity;
+	}
+
+	/**
+	 * All three menu click listeners open the same set chooser.
+	 */
+	public final void onClick(View v) {
+		activity.openSetChooser();
+	}
+}

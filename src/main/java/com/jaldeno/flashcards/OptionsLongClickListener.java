@@ -1,0 +1,20 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+final class OptionsLongClickListener implements View.OnLongClickListener {
+
+	final FCGameActivity	activity;
+
+	OptionsLongClickListener(FCGameActivity fcGameActivity) {
+		activity = fcGameActivity;
+	}
+
+	/**
+	 * Returning true consumes the long press, so no click follows.
+	 */
+	public final boolean onLongClick(View v) {
+		activity.playSource();
+		return true;
+	}
+}

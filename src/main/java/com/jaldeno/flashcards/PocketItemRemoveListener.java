@@ -1,0 +1,18 @@
+package com.jaldeno.flashcards;
+
+import android.content.DialogInterface;
+
+final class PocketItemRemoveListener implements DialogInterface.OnClickListener {
+    final PocketActivity activity;
+    final int position;
+
+    PocketItemRemoveListener(PocketActivity pocketActivity, int position) {
+        activity = pocketActivity;
+        this.position = position;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        // Starts the game at the position captured when the dialog was built; which is ignored.
+        activity.startGame(position);
+    }
+}

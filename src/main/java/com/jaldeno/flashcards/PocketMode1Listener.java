@@ -1,0 +1,16 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+final class PocketMode1Listener implements View.OnClickListener {
+    final PocketActivity activity;
+
+    PocketMode1Listener(PocketActivity a) {
+        activity = a;
+    }
+
+    public final void onClick(View view) {
+        // Passes mode 1 to access$100; the sibling listeners pass 0, 2 and 3.
+        PocketActivity.access$100(activity, 1);
+    }
+}

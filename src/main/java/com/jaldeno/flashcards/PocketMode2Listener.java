@@ -1,0 +1,16 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+
+final class PocketMode2Listener implements View.OnClickListener {
+    final PocketActivity activity;
+
+    PocketMode2Listener(PocketActivity a) {
+        activity = a;
+    }
+
+    public final void onClick(View view) {
+        // Passes mode 2 to access$100; the sibling listeners pass 0, 1 and 3.
+        PocketActivity.access$100(activity, 2);
+    }
+}

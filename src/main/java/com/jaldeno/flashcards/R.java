@@ -1,0 +1,4 @@
+package com.jaldeno.flashcards;
+
+public final class R {
+}

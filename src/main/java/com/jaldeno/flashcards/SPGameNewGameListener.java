@@ -1,0 +1,21 @@
+package com.jaldeno.flashcards;
+
+import android.content.DialogInterface;
+
+final class SPGameNewGameListener implements DialogInterface.OnClickListener {
+    final SPGameActivity activity;
+
+    SPGameNewGameListener(SPGameActivity spGameActivity) {
+        activity = spGameActivity;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.resetStats();
+        // nextIndex(-1) picks the first card after the reset. Views are redrawn only after the
+        // index is set.
+        activity.currentIndex = activity.nextIndex(-1);
+        activity.updateSourceView();
+        activity.updateTargetView();
+        activity.updateWordsLeft();
+    }
+}

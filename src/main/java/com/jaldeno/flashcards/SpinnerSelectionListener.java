@@ -1,0 +1,23 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    final AddNewWordActivity activity;
+
+    SpinnerSelectionListener(AddNewWordActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        // Stores just the index. onNothingSelected leaves the last stored pos as it is.
+        this.activity.pos = position;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldeno.flashcards;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+/**
+ * While the list has fewer than 31 entries, row 0 is the "add word" entry.
+ */
+final class WordListItemClickListener implements AdapterView.OnItemClickListener {
+    final WordListActivity activity;
+    final ArrayAdapter adapter;
+
+    WordListItemClickListener(WordListActivity wordListActivity, ArrayAdapter arrayAdapter) {
+        this.activity = wordListActivity;
+        this.adapter = arrayAdapter;
+    }
+
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // Once the list has 31 or more entries, row 0 no longer adds a word. Every other row maps
+        // to word index i - 1.
+        if (i != 0 || this.adapter.getCount() >= 31) {
+            this.activity.editWord(i - 1);
+        } else {
+            this.activity.addNewWord();
+        }
+    }
+}

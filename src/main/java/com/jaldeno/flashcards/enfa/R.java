@@ -1,0 +1,4 @@
+package com.jaldeno.flashcards.enfa;
+
+public final class R {
+}
