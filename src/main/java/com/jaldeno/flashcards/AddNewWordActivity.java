@@ -83,7 +83,7 @@ public class AddNewWordActivity extends Activity {
 					.renameTo(new File(AppUtils.getImagesDir(this) + '/' + imageName));
 				deleteTempImage();
 			}
-			new UserSetStore(this).addWord(setHash, source, target, pos, imageName);
+			new UserSetStore(this).insertWord(setHash, source, target, pos, imageName);
 			finish();
 		} else {
 			Toast.makeText(this, getResources().getString(R.string.no_word), Toast.LENGTH_SHORT).show();
@@ -190,8 +190,8 @@ public class AddNewWordActivity extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(getResources().getString(R.string.delete_image));
 			builder.setMessage(R.string.are_you_sure);
-			builder.setPositiveButton(R.string.yes, new DeleteImageConfirmListener(this));
-			builder.setNegativeButton(R.string.no, new DeleteImageCancelListener(this));
+			builder.setPositiveButton(R.string.yes, new AddNewWordPictureResetListener(this));
+			builder.setNegativeButton(R.string.no, new CancelDialogListener3(this));
 			builder.setCancelable(true);
 			builder.show();
 		}

@@ -13,6 +13,6 @@ final class AddNewWordButtonListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.addWord();
+        this.activity.saveWord();
     }
 }

@@ -15,6 +15,6 @@ final class AddNewWordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.loadPreview();
+        this.activity.takePicture();
     }
 }

@@ -12,7 +12,7 @@ final class AddNewWordLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(final View v) {
-        this.activity.showPictureMenu();
+        this.activity.confirmDeleteImage();
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

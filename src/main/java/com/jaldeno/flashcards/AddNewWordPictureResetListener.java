@@ -18,7 +18,7 @@ final class AddNewWordPictureResetListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         this.activity.deleteTempImage();
-        this.activity.resetPreview();
+        this.activity.hasImage = false;
         ImageView image = (ImageView)this.activity.findViewById(R.id.imgPicture);
         image.setImageResource(R.drawable.camera);
         image.setBackgroundResource(R.drawable.border);

@@ -23,7 +23,7 @@ final class DeleteSetDialogListener implements DialogInterface.OnClickListener {
 		} else {
 			final UserSetStore store = new UserSetStore(
 					activity.getApplicationContext());
-			final int setHash = store.getSetHash(activity.getIntent()
+			final String setHash = store.getSetHash(activity.getIntent()
 					.getExtras().getString("FILENAME"));
 			store.deleteWordWithPicture(setHash, activity.currentIndex);
 		}

@@ -20,8 +20,8 @@ final class DownloadCancelListener implements View.OnClickListener {
             this.progress.downloadTask.cancel(true);
         }
         this.progress.statusMessage = this.progress.getString(android.R.string.cancel);
-        // The reference is dropped before updateButtons runs.
+        // The reference is dropped before resetDownload runs.
         this.progress.downloadTask = null;
-        this.progress.updateButtons();
+        this.progress.resetDownload();
     }
 }

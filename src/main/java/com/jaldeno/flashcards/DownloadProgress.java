@@ -37,7 +37,7 @@ public class DownloadProgress extends Activity {
 	final void onDownloadFinished(final Boolean success) {
 		// When the activity is finishing, partial files are removed and no dialog is shown.
 		if (isFinishing()) {
-			AppUtils.cleanupDownload(path, info);
+			AppUtils.deleteFiles(path, info);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.StrBtnDownload);
@@ -45,12 +45,12 @@ public class DownloadProgress extends Activity {
 				: R.string.StrDownloadFailed));
 			downloadTask = null;
 			if (success) {
-				builder.setPositiveButton(getString(android.R.string.ok), new DownloadDoneListener(this));
+				builder.setPositiveButton(getString(android.R.string.ok), new DownloadFinishListener(this));
 			} else {
 				// On failure, the byte count and partial files are cleared and the download button
 				// is enabled again.
 				downloadedBytes = 0L;
-				AppUtils.cleanupDownload(path, info);
+				AppUtils.deleteFiles(path, info);
 				builder.setPositiveButton(getString(android.R.string.ok), null);
 				downloadButton.setEnabled(true);
 				cancelButton.setEnabled(false);

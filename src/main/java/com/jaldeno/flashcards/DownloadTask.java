@@ -43,7 +43,7 @@ final class DownloadTask extends AsyncTask {
     
     @Override
     protected final void onProgressUpdate(Object[] values) {
-        this.progress.showProgress((Float)values[0]);
+        this.progress.updateProgress((Float)values[0]);
         this.progress.setStatusText(values[0] + "%");
     }
 
@@ -53,7 +53,7 @@ final class DownloadTask extends AsyncTask {
     @Override
     protected final void onCancelled() {
         AppUtils.deleteFiles(this.progress.path, this.progress.info);
-        this.progress.onDownloadCancelled();
+        this.progress.resetDownload();
     }
 
     private boolean downloadFile(String path, AudioFile file) {

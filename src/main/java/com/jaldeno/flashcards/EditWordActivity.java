@@ -110,7 +110,7 @@ public class EditWordActivity extends Activity {
                     deleteTempImage();
                     // Only the bare file name is stored. Readers prefix it with the images
                     // directory.
-                    db.setPicture(setHash, wordIndex, pictureName);
+                    db.updatePicture(setHash, wordIndex, pictureName);
                 }
             }
             finish();
@@ -250,8 +250,8 @@ public class EditWordActivity extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getResources().getString(R.string.delete_image));
             builder.setMessage(R.string.are_you_sure);
-            builder.setPositiveButton(R.string.yes, new DeleteImageConfirmListener(this));
-            builder.setNegativeButton(R.string.no, new DeleteImageCancelListener(this));
+            builder.setPositiveButton(R.string.yes, new EditWordDialogClickListener(this));
+            builder.setNegativeButton(R.string.no, new CancelDialogClickListener(this));
             builder.setCancelable(true);
             builder.show();
         }
@@ -404,7 +404,7 @@ public class EditWordActivity extends Activity {
 
             // The listeners are installed on every resume and replace any set earlier.
             etSourceWord.setOnFocusChangeListener(new EditWordFocusListener(this, etSourceWord, this));
-            etTargetWord.setOnFocusChangeListener(new EditWordTargetFocusListener(this, etTargetWord, this));
+            etTargetWord.setOnFocusChangeListener(new WordFocusListener(this, etTargetWord, this));
         }
     }
 }

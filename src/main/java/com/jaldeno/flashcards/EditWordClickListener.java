@@ -17,6 +17,6 @@ final class EditWordClickListener implements android.view.View.OnClickListener
   @Override
   public final void onClick(View v)
   {   
-   EditWordActivity.access$400(activity);
+   activity.takePicture();
   }
 }

@@ -13,6 +13,6 @@ final class EditWordClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A click on the view saves the edited word.
-        this.activity.saveChanges();
+        this.activity.saveWord();
     }
 }

@@ -21,11 +21,11 @@ final class EditWordDialogClickListener implements android.content.DialogInterfa
     {
       UserSetStore store = new UserSetStore(activity.getApplicationContext());
       store.deleteWordWithPicture(activity.setHash, activity.wordIndex);
-      EditWordActivity.access$900(activity);
+      activity.pictureFromDb = false;
     } else if(activity.pictureFromTemp)
     {
       activity.deleteTempImage();
-      EditWordActivity.access$1200(activity);      
+      activity.pictureFromTemp = false;      
     }
     ImageView image = (ImageView)activity.findViewById(R.id.imgPicture);
     image.setImageResource(R.drawable.camera);

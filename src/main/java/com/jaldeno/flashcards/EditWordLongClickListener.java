@@ -14,7 +14,7 @@ final class EditWordLongClickListener implements android.view.View.OnLongClickLi
   @Override
   public final boolean onLongClick(View v)
   {
-    EditWordActivity.access$500(activity);
+    activity.confirmDeleteImage();
     // Returns true to consume the long click, so no normal click follows it.
     return true;
   }

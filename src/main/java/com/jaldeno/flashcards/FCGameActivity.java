@@ -277,9 +277,9 @@ public class FCGameActivity extends Activity {
         builder.setTitle(activity.getTitle());
         builder.setMessage(activity.getResources().getString(R.string.current_set_finished) + "\n"
                 + activity.getResources().getString(R.string.start_over));
-        builder.setPositiveButton(R.string.yes, new FCGameStartOverListener(activity));
-        builder.setNegativeButton(R.string.no, new FCGameNoStartOverListener(activity));
-        builder.setOnKeyListener(new FCGameFinishedKeyListener(activity));
+        builder.setPositiveButton(R.string.yes, new FCGameRestartClickListener(activity));
+        builder.setNegativeButton(R.string.no, new FCGameRefreshClickListener(activity));
+        builder.setOnKeyListener(new FCGameKeyListener(activity));
         // Not cancelable, so the user has to choose between starting over and leaving; keys go to
         // the key listener.
         builder.setCancelable(false);
@@ -391,8 +391,8 @@ public class FCGameActivity extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getResources().getString(R.string.delete_image));
             builder.setMessage(R.string.are_you_sure);
-            builder.setPositiveButton(R.string.yes, new FCGameDeleteImageListener(activity));
-            builder.setNegativeButton(R.string.no, new FCGameKeepImageListener(activity));
+            builder.setPositiveButton(R.string.yes, new DeleteSetDialogListener(activity));
+            builder.setNegativeButton(R.string.no, new CancelDialogListener(activity));
             builder.setCancelable(true);
             builder.show();
         }

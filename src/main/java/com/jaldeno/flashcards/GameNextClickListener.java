@@ -21,9 +21,9 @@ final class GameNextClickListener implements View.OnClickListener {
 				.findViewById(R.id.checkboxShowTran)).isChecked();
 		activity.currentIndex = activity
 				.getNextWordIndex(activity.currentIndex);
-		// -1 from getNextWordIndex means no word is left, so the session ends.
+		// -1 from getNextWordIndex means no word is left, so the set is finished.
 		if (activity.currentIndex == -1) {
-			activity.saveProgressAndFinish();
+			FCGameActivity.showSetFinishedDialog(activity);
 		} else {
 			activity.updateSourceView();
 			activity.updateTargetView();

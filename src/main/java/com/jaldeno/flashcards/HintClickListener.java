@@ -11,9 +11,9 @@ final class HintClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Every click delegates to showHint; the clicked view is ignored.
+	 * Every click delegates to onPictureClick; the clicked view is ignored.
 	 */
 	public final void onClick(View v) {
-		activity.showHint();
+		FCGameActivity.onPictureClick(activity);
 	}
 }

@@ -23,7 +23,7 @@ final class KeyCheckDialogListener implements DialogInterface.OnClickListener {
 				text.getEditableText().toString())) {
 			launcher.activateLicense();
 		} else {
-			launcher.handleInvalidKey();
+			MarketLauncher.showWrongKeyDialog(launcher);
 		}
 	}
 }

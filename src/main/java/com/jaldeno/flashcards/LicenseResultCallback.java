@@ -11,17 +11,17 @@ final class LicenseResultCallback implements LicenseCheckerCallback {
 	}
 
 	/**
-	 * Only a reports true; b and c both pass false to handleLicenseResult.
+	 * Only a reports true; b and c both pass false to onLicenseChecked.
 	 */
 	public final void a() {
-		launcher.handleLicenseResult(true);
+		MarketLauncher.onLicenseChecked(launcher, true);
 	}
 
 	public final void b() {
-		launcher.handleLicenseResult(false);
+		MarketLauncher.onLicenseChecked(launcher, false);
 	}
 
 	public final void c() {
-		launcher.handleLicenseResult(false);
+		MarketLauncher.onLicenseChecked(launcher, false);
 	}
 }

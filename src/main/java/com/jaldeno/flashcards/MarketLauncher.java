@@ -18,7 +18,7 @@ import java.util.Date;
 public class MarketLauncher extends Activity {
     AlertDialog keyDialog = null;
     Handler handler = new Handler();
-    com.google.android.vending.licensing.i licenseChecker = null;
+    com.google.android.vending.licensing.LicenseChecker licenseChecker = null;
 
     final void setupModeList() {
         ListView modeList = (ListView)findViewById (R.id.modeList);
@@ -28,7 +28,7 @@ public class MarketLauncher extends Activity {
     static void onLicenseChecked(MarketLauncher launcher, boolean licensed) {
         // A denial is posted through the handler so its UI runs on the main thread.
         if (!launcher.isFinishing() && !licensed) {
-            launcher.handler.post(new LicenseDeniedRunnable(launcher));
+            launcher.handler.post(new UnlicensedDialogRunnable(launcher));
         } else {
             launcher.activateLicense();
             launcher.setupModeList();
@@ -56,9 +56,9 @@ public class MarketLauncher extends Activity {
     static void showWrongKeyDialog(MarketLauncher launcher) {
         AlertDialog.Builder builder = new AlertDialog.Builder(launcher);
         builder.setTitle(R.string.keyWrongDlgTitle);
-        builder.setPositiveButton(launcher.getString(android.R.string.cancel), new WrongKeyCancelListener(launcher));
-        builder.setNegativeButton(launcher.getString(R.string.retry), new WrongKeyRetryListener(launcher));
-        builder.setOnKeyListener(new WrongKeyKeyListener(launcher));
+        builder.setPositiveButton(launcher.getString(android.R.string.cancel), new NoOpDialogListener(launcher));
+        builder.setNegativeButton(launcher.getString(R.string.retry), new RetryDialogListener(launcher));
+        builder.setOnKeyListener(new LauncherKeyListener(launcher));
         builder.setCancelable(false);
         builder.show();
     }

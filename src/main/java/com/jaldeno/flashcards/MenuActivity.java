@@ -49,7 +49,7 @@ public class MenuActivity extends Activity {
      */
     static void showUserSets(MenuActivity activity) {
         UserSetStore userDb = new UserSetStore(activity);
-        String[] setNames = userDb.getSetNames(AppUtils.getSrcLang(), AppUtils.getTrgLang());
+        String[] setNames = userDb.getSetNamesForLanguages(AppUtils.getSrcLang(), AppUtils.getTrgLang());
         if (setNames.length > 0) {
             String[] items = new String[setNames.length];
             for (int i = 0; i < setNames.length; i++) {
@@ -84,7 +84,7 @@ public class MenuActivity extends Activity {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getResources().getString(R.string.category_user_sets));
-            builder.setItems(items, new UserSetSelectListener(activity, setNames));
+            builder.setItems(items, new SetChoiceDialogListener(activity, setNames));
             builder.setCancelable(true);
             builder.show();
         } else {
@@ -103,19 +103,19 @@ public class MenuActivity extends Activity {
      * appears and nothing else happens.
      */
     static void showCategorySets(MenuActivity activity, int category) {
-        String setName = AppUtils.categoryFileNames[category];
+        String setName = AppUtils.categoryNames[category];
         String title = activity.getResources().getString(AppUtils.categoryResIds[category]);
-        // Category files use fileCodeOf and the ".fcb" suffix. User sets use isoCodeOf instead, so
+        // Category files use shortNameOf and the ".fcb" suffix. User sets use isoCodeOf instead, so
         // the two key schemes differ.
-        String langCodes = Language.fileCodeOf((long) AppUtils.getSrcLang()) + Language.fileCodeOf((long) AppUtils.getTrgLang());
+        String langCodes = Language.shortNameOf((long) AppUtils.getSrcLang()) + Language.shortNameOf((long) AppUtils.getTrgLang());
         String fileName = setName + " (" + langCodes + ").fcb";
         String appFolder = AppUtils.getDataFolderPath();
-        int setCount = SetFileUtils.getSetCount(activity.getAssets(), fileName, appFolder);
+        int setCount = SetFileUtils.readItemCount(activity.getAssets(), fileName, appFolder);
         if (setCount > 0) {
             String[] items = new String[setCount];
             for (int setId = 0; setId < setCount; setId++) {
                 int[] gameStats = SetFileUtils.loadStats(activity.getApplicationContext(), fileName, setId, setCount);
-                int wordCount = SetFileUtils.getWordCount(activity.getAssets(), fileName, AppUtils.getDataFolderPath(), setId);
+                int wordCount = SetFileUtils.readItemKind(activity.getAssets(), fileName, AppUtils.getDataFolderPath(), setId);
                 int[] pocketCounts = new int[4];
                 // no statistics yet: every word starts in the first pocket
                 if (gameStats[0] == -1 && gameStats[1] == -1 && gameStats[2] == -1 && gameStats[3] == -1) {
@@ -141,7 +141,7 @@ public class MenuActivity extends Activity {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
-            builder.setItems(items, new CategorySetSelectListener(activity, fileName, category, setCount));
+            builder.setItems(items, new MenuItemClickListener2(activity, fileName, category, setCount));
             builder.setCancelable(true);
             builder.show();
         }
@@ -159,9 +159,9 @@ public class MenuActivity extends Activity {
             builder.setTitle(fileName);
             builder.setMessage(activity.getResources().getString(R.string.current_set_finished) + "\n"
                     + activity.getResources().getString(R.string.start_over));
-            builder.setPositiveButton(R.string.yes, new UserSetRestartListener(activity, fileName));
-            builder.setNegativeButton(R.string.no, new UserSetCancelListener(activity));
-            builder.setOnKeyListener(new UserSetKeyListener(activity));
+            builder.setPositiveButton(R.string.yes, new ResetSetDialogListener(activity, fileName));
+            builder.setNegativeButton(R.string.no, new MenuCancelDialogListener(activity));
+            builder.setOnKeyListener(new MenuKeyListener(activity));
             builder.setCancelable(true);
             builder.show();
         } else {
@@ -178,9 +178,9 @@ public class MenuActivity extends Activity {
             builder.setTitle(String.format("%s %03d", fileName.substring(0, fileName.length() - 4), setId + 1));
             builder.setMessage(activity.getResources().getString(R.string.current_set_finished) + "\n"
                     + activity.getResources().getString(R.string.start_over));
-            builder.setPositiveButton(R.string.yes, new CategorySetRestartListener(activity, fileName, setId, category, setCount));
-            builder.setNegativeButton(R.string.no, new CategorySetCancelListener(activity));
-            builder.setOnKeyListener(new CategorySetKeyListener(activity));
+            builder.setPositiveButton(R.string.yes, new ConfirmResetDialogListener(activity, fileName, setId, category, setCount));
+            builder.setNegativeButton(R.string.no, new MenuDismissDialogListener(activity));
+            builder.setOnKeyListener(new MenuKeyDialogListener(activity));
             builder.setCancelable(true);
             builder.show();
         } else {

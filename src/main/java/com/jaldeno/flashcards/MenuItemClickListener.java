@@ -12,11 +12,11 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
-		// Position 5 closes the menu; every other row selects that item.
+		// Position 5 lists the user sets; every other row lists that category's sets.
 		if (position == 5) {
-			activity.closeMenu();
+			MenuActivity.showUserSets(activity);
 		} else {
-			activity.selectItem(position);
+			MenuActivity.showCategorySets(activity, position);
 		}
 	}
 }

@@ -20,6 +20,6 @@ final class MenuItemClickListener2 implements DialogInterface.OnClickListener {
      * dialog was built.
      */
     public final void onClick(DialogInterface dialog, int which) {
-        MenuActivity.access$300(activity, name, which, start, end);
+        MenuActivity.startCategorySet(activity, name, which, start, end);
     }
 }

@@ -11,9 +11,9 @@ final class MenuSecondaryClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * All three menu click listeners open the same set chooser.
+	 * All three menu click listeners swap the language pair.
 	 */
 	public final void onClick(View v) {
-		activity.openSetChooser();
+		MenuActivity.swapAndRefresh(activity);
 	}
 }

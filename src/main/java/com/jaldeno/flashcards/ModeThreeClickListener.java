@@ -16,6 +16,6 @@ final class ModeThreeClickListener implements View.OnClickListener {
      * Ignores the view and always passes 3.
      */
     public final void onClick(View view) {
-        activity.onVariantSelected(3);
+        TTGameActivity.access$800(activity, 3);
     }
 }

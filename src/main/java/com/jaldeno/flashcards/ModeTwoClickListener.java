@@ -16,6 +16,6 @@ final class ModeTwoClickListener implements View.OnClickListener {
      * Ignores the view and always passes 2.
      */
     public final void onClick(View view) {
-        activity.onVariantSelected(2);
+        TTGameActivity.access$800(activity, 2);
     }
 }

@@ -19,8 +19,8 @@ final class NewGameDialogListener implements DialogInterface.OnClickListener {
         this.activity.currentIndex = this.activity.nextIndex(-1);
         this.activity.currentQuestion = this.activity.createQuestion(this.activity.currentIndex);
         // Views are refreshed only after currentQuestion holds the new question.
-        this.activity.UpdateQuestion();
-        this.activity.UpdateVariants();
+        this.activity.updateQuestion();
+        this.activity.updateVariants();
         this.activity.updateCounter();
     }
 }

@@ -14,7 +14,7 @@ final class OptionsLongClickListener implements View.OnLongClickListener {
 	 * Returning true consumes the long press, so no click follows.
 	 */
 	public final boolean onLongClick(View v) {
-		activity.playSource();
+		FCGameActivity.confirmDeleteImage(activity);
 		return true;
 	}
 }

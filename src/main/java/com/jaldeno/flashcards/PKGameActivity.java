@@ -182,9 +182,9 @@ public class PKGameActivity extends Activity {
             TextView textSource = (TextView) this.findViewById(R.id.textSource);
             textSource.setText(words[currentIndex].word);
 
-            // level indexes posLabelIds, so it must stay within 0 to 18. Colours key on 9, 1 and
-            // 18, the noun, adjective and verb entries of that array.
-            int level = words[currentIndex].level;
+            // stat, the part of speech, indexes posLabelIds, so it must stay within 0 to 18.
+            // Colours key on 9, 1 and 18, the noun, adjective and verb entries of that array.
+            int level = words[currentIndex].stat;
             TextView textPoS = (TextView) this.findViewById(R.id.textPoS);
             int color;
             switch (level) {

@@ -20,10 +20,10 @@ final class PKGameNextListener implements View.OnClickListener {
         }
         activity.translationShown = false;
         // The translation is hidden before moving on. A result of -1 from nextIndex runs
-        // access$800 instead.
+        // closeGame instead.
         activity.currentIndex = activity.nextIndex(activity.currentIndex);
         if (activity.currentIndex == -1) {
-            PKGameActivity.access$800(activity);
+            PKGameActivity.closeGame(activity);
         } else {
             activity.updateSource();
             activity.updateTarget();

@@ -21,10 +21,10 @@ final class PKGamePrevListener implements View.OnClickListener {
             activity.gameStats[activity.currentPocket] = activity.gameStats[activity.currentPocket] - bin;
             activity.gameStats[activity.currentPocket - 1] = bin + activity.gameStats[activity.currentPocket - 1];
         }
-        // A result of -1 means no card is left, and access$800 runs instead of the view updates.
+        // A result of -1 means no card is left, and closeGame runs instead of the view updates.
         activity.currentIndex = activity.nextIndex(activity.currentIndex);
         if (activity.currentIndex == -1) {
-            PKGameActivity.access$800(activity);
+            PKGameActivity.closeGame(activity);
         } else {
             activity.updateSource();
             activity.updateTarget();

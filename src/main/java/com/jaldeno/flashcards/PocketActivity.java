@@ -32,7 +32,7 @@ public class PocketActivity extends Activity
 		// Built-in sets (setId != -1) read their card count from the set file, while user sets use
 		// the length of the GAME_SOURCE words.
 		if (setId != -1)
-			count = SetData.readItemKind(getAssets(), fileName, Categories.getDataFolderPath(), setId);
+			count = SetFileUtils.readItemKind(getAssets(), fileName, AppUtils.getDataFolderPath(), setId);
 		else
 			count = getIntent().getExtras().getStringArray("GAME_SOURCE").length;
 		for (int i = 0; i < count; i++)
@@ -71,8 +71,8 @@ public class PocketActivity extends Activity
 			{
 				AlertDialog.Builder adb = new AlertDialog.Builder(activity);
 				adb.setMessage(R.string.lowermost);
-				adb.setPositiveButton(R.string.yes, new PocketLowermostListener(activity, lowermost));
-				adb.setNegativeButton(R.string.no, new PocketSelectedListener(activity, pocket));
+				adb.setPositiveButton(R.string.yes, new PocketItemDeleteListener(activity, lowermost));
+				adb.setNegativeButton(R.string.no, new PocketItemRemoveListener(activity, pocket));
 				adb.setCancelable(false);
 				adb.show();
 			}
@@ -92,7 +92,7 @@ public class PocketActivity extends Activity
 	{
 		int count = -1;
 		if (setId != -1)
-			count = SetData.readItemKind(getAssets(), fileName, Categories.getDataFolderPath(), setId);
+			count = SetFileUtils.readItemKind(getAssets(), fileName, AppUtils.getDataFolderPath(), setId);
 		else
 			count = getIntent().getExtras().getStringArray("GAME_SOURCE").length;
 		for (int i= 0; i < 4; i++)
@@ -108,7 +108,7 @@ public class PocketActivity extends Activity
 	final void saveStats()
 	{
 		if (setId != -1)
-			SetData.saveStats(getApplicationContext(), fileName, setId, gameStat);
+			SetFileUtils.saveStats(getApplicationContext(), fileName, setId, gameStat);
 		else
 		{
 			UserSetStore ul = new UserSetStore(this);
@@ -161,7 +161,7 @@ public class PocketActivity extends Activity
 		{
 			category = getIntent().getExtras().getInt("CATEGORY");
 			// Set numbers are shown 1-based, so setId 0 appears as set 1.
-			setTitle(String.format(Locale.US, "%s: %s %d", getResources().getString(Categories.categoryResIds[category]), getResources().getString(R.string.set), setId+1));
+			setTitle(String.format(Locale.US, "%s: %s %d", getResources().getString(AppUtils.categoryResIds[category]), getResources().getString(R.string.set), setId+1));
 		}
 		else
 			setTitle(fileName);
@@ -220,7 +220,7 @@ public class PocketActivity extends Activity
 		super.onResume();
 		// Stats are reloaded on every resume so the counts reflect what was last saved.
 		if (setId != -1)
-			gameStat = SetData.loadStats(getApplicationContext(), fileName, setId, totalSets);
+			gameStat = SetFileUtils.loadStats(getApplicationContext(), fileName, setId, totalSets);
 		else
 		{
 			UserSetStore ul = new UserSetStore(this);

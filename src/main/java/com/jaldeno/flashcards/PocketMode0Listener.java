@@ -10,7 +10,7 @@ final class PocketMode0Listener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Passes mode 0 to access$100; the sibling listeners pass 1, 2 and 3.
-        PocketActivity.access$100(activity, 0);
+        // Passes mode 0 to selectPocket; the sibling listeners pass 1, 2 and 3.
+        PocketActivity.selectPocket(activity, 0);
     }
 }

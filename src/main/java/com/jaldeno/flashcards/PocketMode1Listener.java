@@ -11,6 +11,6 @@ final class PocketMode1Listener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Passes mode 1 to access$100; the sibling listeners pass 0, 2 and 3.
-        PocketActivity.access$100(activity, 1);
+        PocketActivity.selectPocket(activity, 1);
     }
 }

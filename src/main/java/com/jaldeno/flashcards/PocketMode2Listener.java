@@ -11,6 +11,6 @@ final class PocketMode2Listener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Passes mode 2 to access$100; the sibling listeners pass 0, 1 and 3.
-        PocketActivity.access$100(activity, 2);
+        PocketActivity.selectPocket(activity, 2);
     }
 }

@@ -11,6 +11,6 @@ final class PocketMode3Listener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Passes mode 3 to access$100; the sibling listeners pass 0, 1 and 2.
-        PocketActivity.access$100(activity, 3);
+        PocketActivity.selectPocket(activity, 3);
     }
 }

@@ -10,9 +10,9 @@ final class PopupOkListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        // Both access methods run, in this order, before the popup closes.
-        Popup.access$000(popup);
-        Popup.access$100(popup);
+        // Showing stops for good and the web site opens, in this order, before the popup closes.
+        Popup.resetNextShowDate(popup);
+        Popup.openWebsite(popup);
         popup.finish();
     }
 }

@@ -62,7 +62,7 @@ public class SPGameActivity extends Activity {
     };	
     
     // Returns the index of the next word still marked as remaining in stats[0], or -1 if none
-    private int findNextWord(int prevIndex) {
+    final int findNextWord(int prevIndex) {
 
 		// The search wraps: first after prevIndex, then from 0 up to prevIndex-1. prevIndex itself
 		// is never returned, so the word just answered is not picked again.
@@ -108,7 +108,7 @@ public class SPGameActivity extends Activity {
     	// Outside the LUX store, recorded sounds need a per-language fc_NN.snd file in either the
     	// external or the internal files folder; lang 7 gives fc_07.snd. If neither file exists,
     	// Settings opens for the download and nothing plays.
-    	if (AppConfig.store != AppConfig.Store.LUX) {
+    	if (AppConfig.store != Store.LUX) {
     		String extPath = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + this.getPackageName()+"/files/";
         	String intPath = this.getFilesDir()+"/";
         	String fileName = String.format(Locale.US, "fc_%02d.snd", lang);
@@ -139,7 +139,7 @@ public class SPGameActivity extends Activity {
     	}
     }
 	
-	private void setShowTranslation(boolean state) {
+	final void setShowTranslation(boolean state) {
 		translationShown = state;
 		EditText textBox = ((EditText)findViewById(R.id.editText));
 		textBox.setText("");
@@ -270,9 +270,9 @@ public class SPGameActivity extends Activity {
 				bld.setTitle(getTitle());
 				bld.setMessage(getResources().getString(R.string.current_set_finished) + "\n"
 						+ getResources().getString(R.string.start_over));
-				bld.setPositiveButton(R.string.yes, new SPGameRestartListener(this));
-				bld.setNegativeButton(R.string.no, new SPGameFinishListener(this));
-				bld.setOnKeyListener(new SPGameDialogKeyListener(this));
+				bld.setPositiveButton(R.string.yes, new SPGameNewGameListener(this));
+				bld.setNegativeButton(R.string.no, new SPGameStopListener(this));
+				bld.setOnKeyListener(new SPGameKeyListener(this));
 				// Not cancelable, so the set can only end through the restart or finish choice.
 				bld.setCancelable(false);
 				bld.show();
@@ -363,7 +363,7 @@ public class SPGameActivity extends Activity {
 	
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (AppConfig.store == AppConfig.Store.LUX) {
+        if (AppConfig.store == Store.LUX) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.gamemenu, menu);
         } else {
@@ -420,7 +420,7 @@ public class SPGameActivity extends Activity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
     	super.onPrepareOptionsMenu(menu);
-    	if (AppConfig.store == AppConfig.Store.LUX) {
+    	if (AppConfig.store == Store.LUX) {
 	    	boolean canExplain = (words[currentIndex].bookId == 9);
 	    	menu.findItem(R.id.menu_explain).setVisible(canExplain);
     	}
@@ -476,7 +476,7 @@ public class SPGameActivity extends Activity {
 	final void showHint() {
 		// Only the LUX store switches the input locale to the translation's language, passing 512
 		// for non-Latin scripts and 0 otherwise.
-		if (AppConfig.store == AppConfig.Store.LUX) {
+		if (AppConfig.store == Store.LUX) {
 			EditText txtbox = (EditText)findViewById(R.id.editText);
 			txtbox.requestFocus(); 
 			LocaleSwitcher ls = new LocaleSwitcher(this, txtbox);

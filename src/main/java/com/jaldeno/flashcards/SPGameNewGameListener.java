@@ -11,9 +11,9 @@ final class SPGameNewGameListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         activity.resetStats();
-        // nextIndex(-1) picks the first card after the reset. Views are redrawn only after the
+        // findNextWord(-1) picks the first card after the reset. Views are redrawn only after the
         // index is set.
-        activity.currentIndex = activity.nextIndex(-1);
+        activity.currentIndex = activity.findNextWord(-1);
         activity.updateSourceView();
         activity.updateTargetView();
         activity.updateWordsLeft();

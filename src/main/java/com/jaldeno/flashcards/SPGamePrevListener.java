@@ -11,8 +11,8 @@ final class SPGamePrevListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // The translation is hidden before moving, so the new card does not show its answer.
-        activity.showTranslation(false);
-        activity.currentIndex = activity.nextIndex(activity.currentIndex);
+        activity.setShowTranslation(false);
+        activity.currentIndex = activity.findNextWord(activity.currentIndex);
         activity.updateSourceView();
         activity.updateTargetView();
     }

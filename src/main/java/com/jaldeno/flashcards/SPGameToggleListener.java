@@ -11,7 +11,7 @@ final class SPGameToggleListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // Passes the inverse of the current flag, then redraws the target view.
-        activity.showTranslation(!activity.translationShown);
+        activity.setShowTranslation(!activity.translationShown);
         activity.updateTargetView();
     }
 }

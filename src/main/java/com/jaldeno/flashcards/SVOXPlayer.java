@@ -19,7 +19,7 @@ public class SVOXPlayer extends Service implements TextToSpeech.OnInitListener {
 	
 	@Override
 	public void onCreate() {
-		if (AppConfig.store == AppConfig.Store.LUX) {
+		if (AppConfig.store == Store.LUX) {
 			try { 
 			// If the engine constructor throws, tts stays null and every request is ignored.
 			tts = new TextToSpeech(this, this);
@@ -46,7 +46,7 @@ public class SVOXPlayer extends Service implements TextToSpeech.OnInitListener {
 	@Override
 	public void onInit(int status) {
 		
-		if (AppConfig.store == AppConfig.Store.LUX) {
+		if (AppConfig.store == Store.LUX) {
 		if (status == TextToSpeech.SUCCESS) {
 			state = InitState.INITED;
 			// Only the last request received before initialization is replayed; earlier ones were

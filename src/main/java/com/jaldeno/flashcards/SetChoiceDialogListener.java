@@ -16,6 +16,6 @@ final class SetChoiceDialogListener implements DialogInterface.OnClickListener {
 	 * which indexes names, so names must follow the order of the dialog's list.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.selectSet(names[which]);
+		MenuActivity.startUserSet(activity, names[which]);
 	}
 }

@@ -15,11 +15,11 @@ final class SetListItemClickListener implements AdapterView.OnItemClickListener 
 
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Row 0 is the add-new-set entry. Every other row's adapter item is a set name String
-        // passed to startGame.
+        // passed to openSet.
         if (position == 0) {
             activity.addNewSet();
         } else {
-            activity.startGame((String)adapter.getItem(position));
+            activity.openSet((String)adapter.getItem(position));
         }
     }
 }

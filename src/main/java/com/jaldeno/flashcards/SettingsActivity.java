@@ -33,14 +33,14 @@ public class SettingsActivity extends Activity {
 	final void chooseDownloadTarget(LanguageEntry langEntry) {
 		// The NOOK store always downloads to internal memory; other stores let the user pick the
 		// SD card or internal memory.
-		if (AppConfig.store == AppConfig.Store.NOOK) {
+		if (AppConfig.store == Store.NOOK) {
 			startDownload(langEntry, false);
 		}
 		else {
 			CharSequence[] targets = {getString(R.string.StrSDcard), getString(R.string.DownloadTargetMem)};
 			new AlertDialog.Builder(this)
 							.setTitle(R.string.DownloadTarget)
-							.setSingleChoiceItems(targets, -1, new SettingsTargetChoiceListener(this, langEntry))
+							.setSingleChoiceItems(targets, -1, new SettingsChoiceListener(this, langEntry))
 							.setNegativeButton(getString(android.R.string.cancel), null)
 							.show();
 		}
@@ -51,7 +51,7 @@ public class SettingsActivity extends Activity {
 						.setTitle(titleId)
 						.setMessage(getString(R.string.DeleteSnd))
 						.setNegativeButton(getString(android.R.string.cancel), null)
-						.setPositiveButton(getString(android.R.string.yes), new SettingsDeleteListener(this, path, langEntry))
+						.setPositiveButton(getString(android.R.string.yes), new SettingsApplyListener(this, path, langEntry))
 						.show();
 	}
 
@@ -103,7 +103,7 @@ public class SettingsActivity extends Activity {
 	 * Starts downloading the data of a language to the SD card or to internal memory
 	 * @param lang Language to download
 	 */
-	private void startDownload(final LanguageEntry lang, boolean toSd) {
+	final void startDownload(final LanguageEntry lang, boolean toSd) {
 		// The SD folder is created before the space check, so StatFs has an existing path to
 		// measure.
 		if (toSd) {

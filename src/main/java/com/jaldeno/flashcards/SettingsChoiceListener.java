@@ -13,7 +13,7 @@ final class SettingsChoiceListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         // Choice 0 maps to true and any other choice to false. The dialog closes afterwards.
-        SettingsActivity.access$200(activity, lang, which == 0);
+        activity.startDownload(lang, which == 0);
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ final class SettingsClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Forwards the language entry captured at construction to access$100.
-        SettingsActivity.access$100(activity, lang);
+        // Forwards the language entry captured at construction to chooseDownloadTarget.
+        activity.chooseDownloadTarget(lang);
     }
 }

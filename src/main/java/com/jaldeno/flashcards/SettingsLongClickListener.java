@@ -23,7 +23,7 @@ final class SettingsLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         // primary picks which key receives the change, and the title comes from index through
         // Language.stringResIdOf. Returning false leaves the long press unconsumed.
-        activity.confirmLanguageChange(primary ? primaryKey : secondaryKey, lang, Language.stringResIdOf(index));
+        activity.confirmDeleteSound(primary ? primaryKey : secondaryKey, lang, Language.stringResIdOf(index));
         return false;
     }
 }

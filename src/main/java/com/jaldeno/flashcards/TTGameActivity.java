@@ -385,9 +385,9 @@ public class TTGameActivity extends Activity
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getTitle());
             builder.setMessage(activity.getResources().getString(R.string.current_set_finished) + "\n" + activity.getResources().getString(R.string.start_over));
-            builder.setPositiveButton(R.string.yes, new TTGameStartOverListener(activity));
-            builder.setNegativeButton(R.string.no, new TTGameDeclineStartOverListener(activity));
-            builder.setOnKeyListener(new TTGameDialogKeyListener(activity));
+            builder.setPositiveButton(R.string.yes, new NewGameDialogListener(activity));
+            builder.setNegativeButton(R.string.no, new GameDialogDismissListener(activity));
+            builder.setOnKeyListener(new TTGameKeyListener(activity));
             builder.setCancelable(false);
             builder.show();
           }

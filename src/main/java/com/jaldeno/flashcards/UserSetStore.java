@@ -137,9 +137,9 @@ public final class UserSetStore {
             insertSet = insertSet(str2, i, i2);
             if (insertSet != -1) {
                 // A display name is the set name followed by both ISO codes in parentheses.
-                String setHash = getSetHash(str + " (" + LanguageCodes.isoCodeOf(i) + LanguageCodes.isoCodeOf(i2) + ")");
-                String setHash2 = getSetHash(str2 + " (" + LanguageCodes.isoCodeOf(i) + LanguageCodes.isoCodeOf(i2) + ")");
-                deleteSet(str + " (" + LanguageCodes.isoCodeOf(i) + LanguageCodes.isoCodeOf(i2) + ")");
+                String setHash = getSetHash(str + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
+                String setHash2 = getSetHash(str2 + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
+                deleteSet(str + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
                 SQLiteDatabase openOrCreateDatabase = this.context.openOrCreateDatabase("usersets", 0, null);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("set_hash", setHash2);
@@ -326,7 +326,8 @@ public final class UserSetStore {
         int wordCount = getWordCount(str);
         String setHash = getSetHash(str);
         for (int i = 0; i < wordCount; i++) {
-            deleteWord(setHash, i);
+            // Each delete renumbers the rest from 0, so the first word is always the next one.
+            deleteWord(setHash, 0);
         }
         SQLiteDatabase openOrCreateDatabase = this.context.openOrCreateDatabase("usersets", 0, null);
         openOrCreateDatabase.delete("user_sets", "disp_name = ?", new String[]{str});

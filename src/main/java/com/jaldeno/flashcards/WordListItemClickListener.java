@@ -20,9 +20,9 @@ final class WordListItemClickListener implements AdapterView.OnItemClickListener
         // Once the list has 31 or more entries, row 0 no longer adds a word. Every other row maps
         // to word index i - 1.
         if (i != 0 || this.adapter.getCount() >= 31) {
-            this.activity.editWord(i - 1);
+            WordListActivity.access$100(this.activity, i - 1);
         } else {
-            this.activity.addNewWord();
+            WordListActivity.access$000(this.activity);
         }
     }
 }
