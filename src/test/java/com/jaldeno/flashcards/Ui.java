@@ -14,6 +14,22 @@ final class Ui {
     private Ui() {
     }
 
+    /** A new process starts with the app's static state unset; the test JVM keeps it. */
+    static void freshProcess() {
+        try {
+            for (String name : new String[] {"srcLang", "trgLang", "flag"}) {
+                java.lang.reflect.Field f = AppUtils.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setInt(null, 0);
+            }
+            java.lang.reflect.Field config = LanguageConfig.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
