@@ -139,12 +139,13 @@ public final class UserSetStore {
                 // A display name is the set name followed by both ISO codes in parentheses.
                 String setHash = getSetHash(str + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
                 String setHash2 = getSetHash(str2 + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
-                deleteSet(str + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
                 SQLiteDatabase openOrCreateDatabase = this.context.openOrCreateDatabase("usersets", 0, null);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("set_hash", setHash2);
                 openOrCreateDatabase.update("user_words", contentValues, "set_hash=?", new String[]{setHash});
                 openOrCreateDatabase.close();
+                // The words have moved to the new set, so deleting the old one leaves them.
+                deleteSet(str + " (" + Language.isoCodeOf(i) + Language.isoCodeOf(i2) + ")");
             }
         }
         return insertSet;
