@@ -121,8 +121,11 @@ public class AMRPlayer extends Service {
 							found = true;
 						}
 					}
-					// If no entry matches, offset and size stay 0, so an empty buffer goes to the
-					// decoder.
+					// An id with no entry has no clip, and nothing plays.
+					if (!found) {
+						fl.close();
+						return;
+					}
 					fl.seek(offset);
 					final byte[] resPSnd = new byte[size];
 					fl.read(resPSnd);
