@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,9 +191,7 @@ public class EditorTest {
 
     @Test
     public void addWordNeedsBothWordsAndKeepsAPhoto() throws Exception {
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Ui.installMediaScanner();
+        Ui.deviceWithCamera();
         makeSet("Tools", false);
         Intent open = new Intent().putExtra("SETNAME", "Tools (EnFa)");
         WordListActivity words = Robolectric.buildActivity(WordListActivity.class, open).setup().get();
@@ -243,9 +239,7 @@ public class EditorTest {
 
     @Test
     public void editWordLoadsSavesAndDeletesItsPicture() throws Exception {
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Ui.installMediaScanner();
+        Ui.deviceWithCamera();
         makeSet("Home", false, "door", "در", "window", "پنجره");
         Intent open = new Intent().putExtra("SETNAME", "Home (EnFa)");
         WordListActivity words = Robolectric.buildActivity(WordListActivity.class, open).setup().get();

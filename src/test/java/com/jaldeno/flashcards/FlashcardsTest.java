@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -28,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,9 +141,7 @@ public class FlashcardsTest {
 
     @Test
     public void cameraTakesShowsAndDeletesAWordsPicture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Ui.installMediaScanner();
+        Ui.deviceWithCamera();
         FCGameActivity game = startGame(FCLauncher.class, 4, 0);
         ImageView picture = game.findViewById(R.id.imgPicture);
         assertEquals(R.drawable.camera_back, shadowOf(picture.getDrawable()).getCreatedFromResId());

@@ -30,14 +30,19 @@ final class Ui {
         }
     }
 
+    /** A device with a camera, a mounted card and the media scanner the camera's output goes by. */
+    static void deviceWithCamera() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Robolectric.setupContentProvider(MediaScanner.class, "media");
+    }
+
     /**
      * The device's media scanner, which the platform asks to scan a camera's output file before
      * the capture intent leaves; it answers with the file's own URI, so the camera writes where the
      * app asked.
      */
-    static void installMediaScanner() {
-        org.robolectric.Robolectric.setupContentProvider(MediaScanner.class, "media");
-    }
 
     static final class MediaScanner extends android.content.ContentProvider {
         @Override
