@@ -22,28 +22,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static MarketLauncher launch() {
-        return Robolectric.buildActivity(MarketLauncher.class).setup().get();
+    /** Starts the launcher and waits for its licence answer, so no answer is left running. */
+    static MarketLauncher launch() throws InterruptedException {
+        int answered = licenceDialogs();
+        MarketLauncher launcher = Robolectric.buildActivity(MarketLauncher.class).setup().get();
+        for (int i = 0; i < 500 && licenceDialogs() == answered; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the licence was answered", answered + 1, licenceDialogs());
+        return launcher;
     }
 
-    /** Waits for the licence thread and runs what it posted to the main thread. */
-    static AlertDialog awaitLicenceDialog() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && "Application not licensed".contentEquals(shadowOf(dialog).getTitle())) {
-                return dialog;
+    private static int licenceDialogs() {
+        int count = 0;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && "Application not licensed".equals(Ui.title((AlertDialog) d))) {
+                count++;
             }
-            Thread.sleep(10);
         }
-        return null;
+        return count;
     }
 
     @Test
@@ -58,8 +62,8 @@ public class LauncherTest {
             assertNotNull(((ImageView) row.findViewById(R.id.imgIcon)).getDrawable());
         }
 
-        AlertDialog dialog = awaitLicenceDialog();
-        assertNotNull("the refused licence shows the unlicensed dialog", dialog);
+        AlertDialog dialog = Ui.latest();
+        assertEquals("the refused licence shows the unlicensed dialog", "Application not licensed", Ui.title(dialog));
         // The refused licence leaves the rows inert.
         assertNull(modes.getOnItemClickListener());
 
@@ -70,14 +74,14 @@ public class LauncherTest {
         assertTrue(launcher.isFinishing());
 
         MarketLauncher second = launch();
-        AlertDialog again = awaitLicenceDialog();
+        AlertDialog again = Ui.latest();
         Ui.click(again, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(second.isFinishing());
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 
     @Test
-    public void tenthLaunchAsksForARatingAndRateNowEndsThePrompt() {
+    public void tenthLaunchAsksForARatingAndRateNowEndsThePrompt() throws Exception {
         SharedPreferences rater = context.getSharedPreferences("apprater", 0);
         for (int i = 1; i < 10; i++) {
             launch();
@@ -99,7 +103,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void rateLaterAsksAgainTenLaunchesOnAndNoThanksNeverAgain() {
+    public void rateLaterAsksAgainTenLaunchesOnAndNoThanksNeverAgain() throws Exception {
         SharedPreferences rater = context.getSharedPreferences("apprater", 0);
         rater.edit().putLong("launch_count", 9).commit();
         launch();
@@ -125,7 +129,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void popupOpensAfterItsDateAndItsButtonsVisitOrPostpone() {
+    public void popupOpensAfterItsDateAndItsButtonsVisitOrPostpone() throws Exception {
         SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         MarketLauncher first = launch();
         long showOn = prefs.getLong("NEXT_SHOW_DATE", -1);
