@@ -12,9 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
@@ -24,7 +21,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -201,17 +197,11 @@ public class EditorTest {
 
         AddNewWordActivity add = Robolectric.buildActivity(AddNewWordActivity.class, tapRow(words, 0)).setup().get();
         ImageView picture = add.findViewById(R.id.imgPicture);
-        picture.performClick();
-        Intent capture = shadowOf(add).getNextStartedActivity();
-        takePhoto(capture);
-        shadowOf(add).receiveResult(capture, Activity.RESULT_OK, null);
+        Ui.takePhoto(add);
         picture.performLongClick();
         Ui.click(Ui.latest(), AlertDialog.BUTTON_POSITIVE);
         assertFalse("the photo is dropped", new File(AppUtils.getImagesDir(add), "tmp.jpg").exists());
-        picture.performClick();
-        capture = shadowOf(add).getNextStartedActivity();
-        takePhoto(capture);
-        shadowOf(add).receiveResult(capture, Activity.RESULT_OK, null);
+        Ui.takePhoto(add);
 
         ((EditText) add.findViewById(R.id.etSource)).setText("saw");
         ((EditText) add.findViewById(R.id.etTarget)).setText("اره");
@@ -228,15 +218,6 @@ public class EditorTest {
         assertTrue(new File(AppUtils.getImagesDir(add), "user_000000.jpg").exists());
     }
 
-    static void takePhoto(Intent capture) throws Exception {
-        Uri output = capture.getParcelableExtra("output");
-        Bitmap shot = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(Color.CYAN);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     @Test
     public void editWordLoadsSavesAndDeletesItsPicture() throws Exception {
         Ui.deviceWithCamera();
@@ -247,10 +228,7 @@ public class EditorTest {
         assertEquals("window", text(edit, R.id.etSource));
         assertEquals("پنجره", text(edit, R.id.etTarget));
         assertEquals(9, ((Spinner) edit.findViewById(R.id.spinnerPoS)).getSelectedItemPosition());
-        edit.findViewById(R.id.imgPicture).performClick();
-        Intent capture = shadowOf(edit).getNextStartedActivity();
-        takePhoto(capture);
-        shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
+        Ui.takePhoto(edit);
         ((EditText) edit.findViewById(R.id.etTarget)).setText("دریچه");
         ((Spinner) edit.findViewById(R.id.spinnerPoS)).setSelection(1);
         Ui.idle();

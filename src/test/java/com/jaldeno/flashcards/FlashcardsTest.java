@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,20 +147,10 @@ public class FlashcardsTest {
 
         ((CheckBox) game.findViewById(R.id.checkboxShowPic)).setChecked(true);
         assertEquals(R.drawable.camera, shadowOf(picture.getDrawable()).getCreatedFromResId());
-        picture.performClick();
-        Intent capture = shadowOf(game).getNextStartedActivity();
+        Intent capture = Ui.takePhoto(game);
         assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
-        Uri output = capture.getParcelableExtra("output");
-        File photo = new File(output.getPath());
+        File photo = new File(((Uri) capture.getParcelableExtra("output")).getPath());
         assertEquals(new File(AppUtils.getImagesDir(game), "fc_400000.jpg"), photo);
-
-        // The camera app writes the photo, then returns.
-        Bitmap shot = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(Color.MAGENTA);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(game).receiveResult(capture, Activity.RESULT_OK, null);
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(300, shown.getWidth());
 

@@ -83,6 +83,20 @@ final class Ui {
         }
     }
 
+    /** Taps the screen's picture and plays the camera app: it writes a photo where asked and returns. */
+    static android.content.Intent takePhoto(android.app.Activity screen) throws java.io.IOException {
+        screen.findViewById(R.id.imgPicture).performClick();
+        android.content.Intent capture = shadowOf(screen).getNextStartedActivity();
+        android.net.Uri output = capture.getParcelableExtra("output");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(1200, 900, android.graphics.Bitmap.Config.ARGB_8888);
+        shot.eraseColor(android.graphics.Color.CYAN);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(output.getPath())) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        return capture;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
