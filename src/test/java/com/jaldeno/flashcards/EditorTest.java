@@ -91,7 +91,7 @@ public class EditorTest {
         ((EditText) add.findViewById(R.id.etSource)).setText(source);
         ((EditText) add.findViewById(R.id.etTarget)).setText(target);
         ((Spinner) add.findViewById(R.id.spinnerPoS)).setSelection(pos);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Ui.idle();
         add.findViewById(R.id.btnCreate).performClick();
         return add;
     }

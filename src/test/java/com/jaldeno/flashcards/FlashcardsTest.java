@@ -38,7 +38,6 @@ public class FlashcardsTest {
 
     /** Opens the mode's menu, taps a category and picks a set, as a person would. */
     static Intent pickBuiltInSet(MenuActivity menu, int category, int set) {
-        menu.findViewById(R.id.gridView);
         ((android.widget.GridView) menu.findViewById(R.id.gridView)).performItemClick(null, category, 0);
         Ui.idle();
         Ui.pick(Ui.latest(), set);

@@ -80,6 +80,13 @@ public class LauncherTest {
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 
+    private void assertNoPromptOnTheTenthLaunch(SharedPreferences rater) throws InterruptedException {
+        rater.edit().putLong("launch_count", 9).commit();
+        ShadowDialog.reset();
+        launch();
+        assertNull(Ui.shownWithMessage(context.getString(R.string.RateMsg)));
+    }
+
     @Test
     public void tenthLaunchAsksForARatingAndRateNowEndsThePrompt() throws Exception {
         SharedPreferences rater = context.getSharedPreferences("apprater", 0);
@@ -96,10 +103,7 @@ public class LauncherTest {
         assertEquals("market://details?id=com.jaldeno.flashcards.enfa", store.getDataString());
         assertTrue(rater.getBoolean("dontshowagain", false));
 
-        rater.edit().putLong("launch_count", 9).commit();
-        ShadowDialog.reset();
-        launch();
-        assertNull(Ui.shownWithMessage(context.getString(R.string.RateMsg)));
+        assertNoPromptOnTheTenthLaunch(rater);
     }
 
     @Test
@@ -122,10 +126,7 @@ public class LauncherTest {
 
         Ui.click(rate, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(rater.getBoolean("dontshowagain", false));
-        rater.edit().putLong("launch_count", 9).commit();
-        ShadowDialog.reset();
-        launch();
-        assertNull(Ui.shownWithMessage(context.getString(R.string.RateMsg)));
+        assertNoPromptOnTheTenthLaunch(rater);
     }
 
     @Test
