@@ -93,6 +93,7 @@ public class AMRPlayer extends Service {
 					int count = fl.readInt();
 					count = swapBytes(count);
 					if (count == 0) {
+						fl.close();
 						return;
 					}
 					long f = 0;

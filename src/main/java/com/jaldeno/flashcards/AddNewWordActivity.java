@@ -151,8 +151,10 @@ public class AddNewWordActivity extends Activity {
 			y = 0;
 		}
 
+		// A side shorter than the crop is taken whole.
 		Bitmap scaledBitmap = Bitmap.createBitmap(originalBitmap,
-			x, y, desiredWidth, desiredHeight);
+			x, y, Math.min(desiredWidth, originalBitmap.getWidth()),
+			Math.min(desiredHeight, originalBitmap.getHeight()));
 
 		ImageView imgPicture = (ImageView) findViewById(R.id.imgPicture);
 		imgPicture.setImageBitmap(scaledBitmap);

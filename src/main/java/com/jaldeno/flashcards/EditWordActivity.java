@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 //------------------------------------------------------------------------------
@@ -147,15 +148,16 @@ public class EditWordActivity extends Activity {
                 bmMan = BitmapFactory.decodeFile(picturePathName, options);
                 if (bmMan != null)
                 {
-                    // Take a 300x300 square centred on the image. Offsets are clamped to 0 for
-                    // images narrower or shorter than 300.
+                    // Take a 300x300 square centred on the image. For images narrower or shorter
+                    // than 300, the offset is 0 and that side is taken whole.
                     int width = bmMan.getWidth() / 2 - 150;
                     int height = bmMan.getHeight() / 2 - 150;
                     if (width < 0)
                         width = 0;
                     if (height < 0)
                         height = 0;
-                    Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height, 300, 300);
+                    Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height,
+                            Math.min(300, bmMan.getWidth()), Math.min(300, bmMan.getHeight()));
                     ImageView imgPicture = (ImageView)findViewById(R.id.imgPicture);
                     imgPicture.setImageBitmap(cut_bmMan);
                     imgPicture.setBackgroundResource(R.drawable.border);
@@ -209,7 +211,8 @@ public class EditWordActivity extends Activity {
                     width = 0;
                 if (height < 0)
                     height = 0;
-                Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height, 300, 300);
+                Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height,
+                        Math.min(300, bmMan.getWidth()), Math.min(300, bmMan.getHeight()));
                 ImageView imgPicture = (ImageView)findViewById(R.id.imgPicture);
                 imgPicture.setImageBitmap(cut_bmMan);
                 imgPicture.setBackgroundResource(R.drawable.border);
@@ -309,11 +312,13 @@ public class EditWordActivity extends Activity {
         try {
             // Get drawables for source and target languages flags
             AssetManager am = getAssets();
-            Drawable srcLangIcon = Drawable.createFromStream(
-                    am.open(String.format(Locale.US, "%d.gif", srcLang)), null);
+            InputStream flag = am.open(String.format(Locale.US, "%d.gif", srcLang));
+            Drawable srcLangIcon = Drawable.createFromStream(flag, null);
+            flag.close();
 
-            Drawable trgLangIcon = Drawable.createFromStream(
-                    am.open(String.format(Locale.US, "%d.gif", trgLang)), null);
+            flag = am.open(String.format(Locale.US, "%d.gif", trgLang));
+            Drawable trgLangIcon = Drawable.createFromStream(flag, null);
+            flag.close();
 
             // Show flags and field captions
             TextView tvSource = (TextView)findViewById(R.id.tvSource);

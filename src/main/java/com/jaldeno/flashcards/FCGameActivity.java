@@ -316,10 +316,11 @@ public class FCGameActivity extends Activity {
                             int x = bitmap.getWidth() / 2 - 150;
                             int y = bitmap.getHeight() / 2 - 150;
                             // Clamped so the centred 300x300 crop never starts at a negative
-                            // offset.
+                            // offset; a side under 300 is taken whole.
                             if (x < 0) x = 0;
                             if (y < 0) y = 0;
-                            bitmap = Bitmap.createBitmap(bitmap, x, y, 300, 300);
+                            bitmap = Bitmap.createBitmap(bitmap, x, y,
+                                    Math.min(300, bitmap.getWidth()), Math.min(300, bitmap.getHeight()));
                             ImageView img = (ImageView)findViewById(R.id.imgPicture);
                             img.setImageBitmap(bitmap);
                             img.setBackgroundResource(R.drawable.border);

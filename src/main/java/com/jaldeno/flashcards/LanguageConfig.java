@@ -26,8 +26,7 @@ public final class LanguageConfig {
     public static LanguageConfig load(AssetManager assets) {
         if (instance != null)
             return instance;
-        try {
-            InputStream stream = assets.open("config.xml");
+        try (InputStream stream = assets.open("config.xml")) {
             DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Document document = builder.parse(stream);
             NodeList nodes = document.getDocumentElement().getElementsByTagName("lang");

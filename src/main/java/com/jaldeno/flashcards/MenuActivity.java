@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 public class MenuActivity extends Activity {
@@ -330,12 +331,16 @@ public class MenuActivity extends Activity {
             // Flag images are named by numeric language id. Locale.US keeps the digits ASCII, for
             // example "7.gif".
             String fileName = String.format(Locale.US, "%d.gif", AppUtils.getSrcLang());
-            Bitmap b = BitmapFactory.decodeStream(assetManager.open(fileName));
+            InputStream flag = assetManager.open(fileName);
+            Bitmap b = BitmapFactory.decodeStream(flag);
+            flag.close();
             btnSource.setImageBitmap(b);
 
             ImageView btnTarget = (ImageView) this.findViewById(R.id.btnTarget);
             fileName = String.format(Locale.US, "%d.gif", AppUtils.getTrgLang());
-            b = BitmapFactory.decodeStream(assetManager.open(fileName));
+            flag = assetManager.open(fileName);
+            b = BitmapFactory.decodeStream(flag);
+            flag.close();
             btnTarget.setImageBitmap(b);
         } catch (IOException e) {
             // If the source flag fails to load, the target flag is not updated either.

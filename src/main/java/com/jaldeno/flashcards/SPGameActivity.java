@@ -225,7 +225,9 @@ public class SPGameActivity extends Activity {
 	}
 	
 	final void updateSourceView() {
-		
+		// -1 while the set-finished dialog is shown: no word to show.
+		if (currentIndex == -1)
+			return;
 		((TextView)findViewById(R.id.textSource)).setText(words[currentIndex].word);
 		// The part-of-speech index comes from the word's stat field. Adjectives (1), nouns (9) and
 		// verbs (18) get their own colours; the rest are black.

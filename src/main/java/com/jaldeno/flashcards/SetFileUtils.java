@@ -144,7 +144,7 @@ public final class SetFileUtils {
 		if (!context.getFileStreamPath(fileName + ".stat").exists()) {
 			try {
 				final FileOutputStream outputFile = context.openFileOutput(
-						fileName + ".stat", Context.MODE_WORLD_READABLE);
+						fileName + ".stat", Context.MODE_PRIVATE);
 				final DataOutputStream dataStream = new DataOutputStream(
 						outputFile);
 				for (int i = 0; i < setCount * 4; i++) {

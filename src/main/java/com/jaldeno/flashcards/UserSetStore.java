@@ -133,7 +133,7 @@ public final class UserSetStore {
      */
     public final long renameSet(String str, String str2, int i, int i2) {
         long insertSet = 0;
-        if (str != str2) {
+        if (!str.equals(str2)) {
             insertSet = insertSet(str2, i, i2);
             if (insertSet != -1) {
                 // A display name is the set name followed by both ISO codes in parentheses.
@@ -305,6 +305,7 @@ public final class UserSetStore {
                 arrayList.add(query.getString(1));
             } while (query.moveToNext());
         }
+        query.close();
         openOrCreateDatabase.close();
         return arrayList;
     }

@@ -201,7 +201,8 @@ public class EditorTest {
         picture.performLongClick();
         Ui.click(Ui.latest(), AlertDialog.BUTTON_POSITIVE);
         assertFalse("the photo is dropped", new File(AppUtils.getImagesDir(add), "tmp.jpg").exists());
-        Ui.takePhoto(add);
+        Ui.takePhoto(add, 200, 120);
+        assertEquals("a photo under 300 pixels is shown whole", 120, shownHeight(picture));
 
         ((EditText) add.findViewById(R.id.etSource)).setText("saw");
         ((EditText) add.findViewById(R.id.etTarget)).setText("اره");
@@ -252,5 +253,31 @@ public class EditorTest {
         assertFalse(new File(AppUtils.getImagesDir(again), picture).exists());
         assertEquals(R.drawable.camera, shadowOf(((ImageView) again.findViewById(R.id.imgPicture)).getDrawable()).getCreatedFromResId());
         assertNull(shadowOf(again).getNextStartedActivity());
+
+        Ui.takePhoto(again, 200, 120);
+        assertEquals("a photo under 300 pixels is shown whole", 120, shownHeight(again.findViewById(R.id.imgPicture)));
+        again.findViewById(R.id.btnCreate).performClick();
+        EditWordActivity small = Robolectric.buildActivity(EditWordActivity.class, tapRow(words, 2)).setup().get();
+        assertTrue(small.pictureFromDb);
+        assertEquals(120, shownHeight(small.findViewById(R.id.imgPicture)));
+    }
+
+    @Test
+    public void aFullWordListOpensNoEditorFromItsFirstRow() {
+        makeSet("Numbers", false);
+        UserSetStore store = new UserSetStore(context);
+        String hash = store.getSetHash("Numbers (EnFa)");
+        for (int i = 0; i < 30; i++) {
+            store.insertWord(hash, "n" + i, "ع" + i, 9, "");
+        }
+        Intent open = new Intent().putExtra("SETNAME", "Numbers (EnFa)");
+        WordListActivity words = Robolectric.buildActivity(WordListActivity.class, open).setup().get();
+        assertEquals(31, rows(words).length);
+        assertNull(tapRow(words, 0));
+        assertEquals(29, tapRow(words, 30).getIntExtra("WORDIDX", -1));
+    }
+
+    private static int shownHeight(ImageView picture) {
+        return ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getHeight();
     }
 }

@@ -160,6 +160,11 @@ public class FlashcardsTest {
         assertFalse(photo.exists());
         assertEquals(R.drawable.camera, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertNull(shadowOf(game).getNextStartedActivity());
+
+        Ui.takePhoto(game, 200, 120);
+        shown = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals("a photo under 300 pixels is shown whole", 200, shown.getWidth());
+        assertEquals(120, shown.getHeight());
         assertNotNull(game);
     }
 

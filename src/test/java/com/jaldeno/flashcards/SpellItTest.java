@@ -2,16 +2,20 @@ package com.jaldeno.flashcards;
 
 import static com.jaldeno.flashcards.FlashcardsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,24 @@ public class SpellItTest {
         assertTrue(game.isFinishing());
         AppUtils.flag = 3;
         assertEquals(0b110, SetFileUtils.loadStats(game, "Law (EnFa).fcb", 1, 2)[0]);
+    }
+
+    @Test
+    public void turningTheDeviceUnderTheFinishedDialogKeepsTheGame() {
+        MenuActivity menu = MenuTest.openMenu(SPLauncher.class);
+        ActivityController<SPGameActivity> screen = Robolectric.buildActivity(SPGameActivity.class,
+                FlashcardsTest.pickBuiltInSet(menu, 2, 1)).setup();
+        SPGameActivity game = screen.get();
+        type(game, "وکیل");
+        type(game, "قرارداد");
+        type(game, "ثابت کردن");
+        Configuration turned = new Configuration(game.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        assertSame(game, screen.get());
+        Ui.click(Ui.latest(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("lawyer", text(game, R.id.textSource));
+        assertEquals("Words left: 3", text(game, R.id.textWordsLeft));
     }
 
     @Test

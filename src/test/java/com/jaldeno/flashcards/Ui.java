@@ -85,10 +85,15 @@ final class Ui {
 
     /** Taps the screen's picture and plays the camera app: it writes a photo where asked and returns. */
     static android.content.Intent takePhoto(android.app.Activity screen) throws java.io.IOException {
+        return takePhoto(screen, 1200, 900);
+    }
+
+    /** The same, with a camera that shoots at the given size. */
+    static android.content.Intent takePhoto(android.app.Activity screen, int width, int height) throws java.io.IOException {
         screen.findViewById(R.id.imgPicture).performClick();
         android.content.Intent capture = shadowOf(screen).getNextStartedActivity();
         android.net.Uri output = capture.getParcelableExtra("output");
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(1200, 900, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         shot.eraseColor(android.graphics.Color.CYAN);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(output.getPath())) {
             shot.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
