@@ -199,7 +199,7 @@ public class MenuTest {
         assertTrue(context.getFileStreamPath("PC (EnFa).fcb_sp.stat").exists());
         AppUtils.flag = 4;
         assertArrayEquals(new int[] {-1, -1, -1, -1}, SetFileUtils.loadStats(context, "PC (EnFa).fcb", 1, 2));
-        // A build that targets Android 7 or later may open no file world-readable.
+        // A build that targets Android 7 or later may not open a file world-readable.
         context.getApplicationInfo().targetSdkVersion = 24;
         AppUtils.flag = 1;
         assertArrayEquals(new int[] {-1, -1, -1, -1}, SetFileUtils.loadStats(context, "PC (EnFa).fcb", 1, 2));
