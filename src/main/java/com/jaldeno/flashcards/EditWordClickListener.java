@@ -3,7 +3,7 @@ package com.jaldeno.flashcards;
 import android.view.View;
 
 /**
- * Click handler that forwards to EditWordActivity.access$400.
+ * Click handler that forwards to EditWordActivity.takePicture.
  */
 final class EditWordClickListener implements android.view.View.OnClickListener
 {

@@ -8,14 +8,14 @@ import android.view.View;
 final class ModeThreeClickListener implements View.OnClickListener {
     final TTGameActivity activity;
 
-    ModeThreeClickListener(TTGameActivity tTGameActivity) {
-        this.activity = tTGameActivity;
+    ModeThreeClickListener(TTGameActivity ttGameActivity) {
+        this.activity = ttGameActivity;
     }
 
     /**
      * Ignores the view and always passes 3.
      */
     public final void onClick(View view) {
-        TTGameActivity.access$800(activity, 3);
+        TTGameActivity.selectVariant(activity, 3);
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 final class ModeTwoClickListener implements View.OnClickListener {
     final TTGameActivity activity;
 
-    ModeTwoClickListener(TTGameActivity tTGameActivity) {
-        this.activity = tTGameActivity;
+    ModeTwoClickListener(TTGameActivity ttGameActivity) {
+        this.activity = ttGameActivity;
     }
 
     /**
      * Ignores the view and always passes 2.
      */
     public final void onClick(View view) {
-        TTGameActivity.access$800(activity, 2);
+        TTGameActivity.selectVariant(activity, 2);
     }
 }

@@ -10,7 +10,7 @@ final class PocketMode1Listener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Passes mode 1 to access$100; the sibling listeners pass 0, 2 and 3.
+        // Passes mode 1 to selectPocket; the sibling listeners pass 0, 2 and 3.
         PocketActivity.selectPocket(activity, 1);
     }
 }

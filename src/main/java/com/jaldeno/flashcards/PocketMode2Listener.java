@@ -10,7 +10,7 @@ final class PocketMode2Listener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Passes mode 2 to access$100; the sibling listeners pass 0, 1 and 3.
+        // Passes mode 2 to selectPocket; the sibling listeners pass 0, 1 and 3.
         PocketActivity.selectPocket(activity, 2);
     }
 }

@@ -10,7 +10,7 @@ final class PocketMode3Listener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // Passes mode 3 to access$100; the sibling listeners pass 0, 1 and 2.
+        // Passes mode 3 to selectPocket; the sibling listeners pass 0, 1 and 2.
         PocketActivity.selectPocket(activity, 3);
     }
 }

@@ -11,6 +11,6 @@ final class TTGameFirstSectionListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // Selects answer slot 0; the second section listener selects 1.
-        TTGameActivity.access$800(activity, 0);
+        TTGameActivity.selectVariant(activity, 0);
     }
 }

@@ -11,6 +11,6 @@ final class TTGameSecondSectionListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // Selects answer slot 1; the first section listener selects 0.
-        TTGameActivity.access$800(activity, 1);
+        TTGameActivity.selectVariant(activity, 1);
     }
 }

@@ -54,7 +54,7 @@ public class WordListActivity extends Activity
   }
 
   // Opens the editor for a new word in the current set
-  static void access$000(WordListActivity activity)
+  static void addNewWord(WordListActivity activity)
   {
     Intent intent = new Intent();
     intent.setClass(activity, AddNewWordActivity.class);
@@ -65,7 +65,7 @@ public class WordListActivity extends Activity
   }
 
   // Opens the editor for an existing word of the current set
-  static void access$100(WordListActivity activity, int wordIndex)
+  static void editWord(WordListActivity activity, int wordIndex)
   {
     Intent intent = new Intent();
     intent.setClass(activity, EditWordActivity.class);

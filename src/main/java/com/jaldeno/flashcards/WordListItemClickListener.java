@@ -20,9 +20,9 @@ final class WordListItemClickListener implements AdapterView.OnItemClickListener
         // Once the list has 31 or more entries, row 0 no longer adds a word. Every other row maps
         // to word index i - 1.
         if (i != 0) {
-            WordListActivity.access$100(this.activity, i - 1);
+            WordListActivity.editWord(this.activity, i - 1);
         } else if (this.adapter.getCount() < 31) {
-            WordListActivity.access$000(this.activity);
+            WordListActivity.addNewWord(this.activity);
         }
     }
 }
