@@ -530,7 +530,7 @@ public class FCGameActivity extends Activity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch(keyCode) {
-            case 97:
+            case KeyEvent.KEYCODE_BUTTON_B:
                 // Shift plays the source word; without it, the translation plays.
                 if (event.isShiftPressed()) {
                     playSource();

@@ -15,7 +15,7 @@ final class FCGameKeyListener implements android.content.DialogInterface.OnKeyLi
   @Override
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
-    // Consumes only key code 84 in the dialog. Every other key gets default handling.
-    return (keyCode == 84);
+    // Consumes only the search key in the dialog. Every other key gets default handling.
+    return (keyCode == KeyEvent.KEYCODE_SEARCH);
   }
 }

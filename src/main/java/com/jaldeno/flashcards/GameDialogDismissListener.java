@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class GameDialogDismissListener implements DialogInterface.OnClickListener {
     final TTGameActivity activity;
 
-    GameDialogDismissListener(TTGameActivity tTGameActivity) {
-        this.activity = tTGameActivity;
+    GameDialogDismissListener(TTGameActivity ttGameActivity) {
+        this.activity = ttGameActivity;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {

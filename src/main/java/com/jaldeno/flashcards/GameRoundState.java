@@ -1,19 +1,19 @@
 package com.jaldeno.flashcards;
 
 /**
- * Each array has four slots. progressMasks has the same four-mask shape that getStats returns for
- * mode 2.
+ * Each array has four slots, one per variant. question is the source word and answer its
+ * translation.
  */
 public final class GameRoundState {
     final TTGameActivity activity;
     boolean[] flags = new boolean[4];
-    int[] progressMasks = new int[4];
-    String setHash;
-    String setName;
+    int[] levels = new int[4];
+    String answer;
+    String question;
     String[] words = new String[4];
-    int wordIndex;
+    int partOfSpeech;
 
-    public GameRoundState(TTGameActivity tTGameActivity) {
-        this.activity = tTGameActivity;
+    public GameRoundState(TTGameActivity ttGameActivity) {
+        this.activity = ttGameActivity;
     }
 }

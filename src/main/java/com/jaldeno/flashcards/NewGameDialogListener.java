@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class NewGameDialogListener implements DialogInterface.OnClickListener {
     final TTGameActivity activity;
 
-    NewGameDialogListener(TTGameActivity tTGameActivity) {
-        this.activity = tTGameActivity;
+    NewGameDialogListener(TTGameActivity ttGameActivity) {
+        this.activity = ttGameActivity;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -184,10 +184,10 @@ public class PKGameActivity extends Activity {
 
             // stat, the part of speech, indexes posLabelIds, so it must stay within 0 to 18.
             // Colours key on 9, 1 and 18, the noun, adjective and verb entries of that array.
-            int level = words[currentIndex].stat;
+            int partOfSpeech = words[currentIndex].stat;
             TextView textPoS = (TextView) this.findViewById(R.id.textPoS);
             int color;
-            switch (level) {
+            switch (partOfSpeech) {
             case 9: // noun
                 color = Color.rgb(255, 0, 0);
                 break;
@@ -201,7 +201,7 @@ public class PKGameActivity extends Activity {
                 color = Color.rgb(0, 0, 0);
             }
             textPoS.setTextColor(color);
-            textPoS.setText(posLabelIds[level]);
+            textPoS.setText(posLabelIds[partOfSpeech]);
         }
     }
 

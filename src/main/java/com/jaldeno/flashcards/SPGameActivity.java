@@ -231,11 +231,11 @@ public class SPGameActivity extends Activity {
 		((TextView)findViewById(R.id.textSource)).setText(words[currentIndex].word);
 		// The part-of-speech index comes from the word's stat field. Adjectives (1), nouns (9) and
 		// verbs (18) get their own colours; the rest are black.
-		int bookId = words[currentIndex].stat;
+		int partOfSpeech = words[currentIndex].stat;
 		TextView wordPOS = (TextView)findViewById(R.id.textPoS);
 		
 		int color;
-		switch (bookId) { 
+		switch (partOfSpeech) { 
 			case 1:
 				color = Color.rgb(0, 151, 14);
 				break;
@@ -252,7 +252,7 @@ public class SPGameActivity extends Activity {
 
 			
 		wordPOS.setTextColor(color);
-		wordPOS.setText(partOfSpeechNames[bookId]);
+		wordPOS.setText(partOfSpeechNames[partOfSpeech]);
 	}
 	
 	// Compares the typed word with the translation and moves on to the next word when it matches
@@ -456,7 +456,7 @@ public class SPGameActivity extends Activity {
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		
 		switch (keyCode) {
-		case 97:
+		case KeyEvent.KEYCODE_BUTTON_B:
 			// This key with Shift speaks the source word; without Shift it speaks the translation.
 			if (event.isShiftPressed())
 				speakSource();

@@ -39,11 +39,6 @@ public class TTGameActivity extends Activity
   private int[]              posNames           =
                                                 { R.string.None, R.string.adjective, R.string.abbreviation, R.string.adverb, R.string.article, R.string.auxiliary, R.string.conjunction, R.string.idiom, R.string.interjection, R.string.noun, R.string.proper_noun, R.string.numeral, R.string.particle, R.string.phrase, R.string.prefix, R.string.preposition, R.string.pronoun, R.string.suffix, R.string.verb };
 
-  /**
-   * Key code handled in onKeyUp: with Shift it speaks the source word, without Shift the target.
-   */
-  private static final int   KEY_CONTROL_A      = 97;
-
 /**************************************************************************************************/
 /*                               Core                                                             */
 /**************************************************************************************************/
@@ -54,7 +49,7 @@ public class TTGameActivity extends Activity
     // updateQuestion and updateVariants skip.
     if( srcIndex != -1 )
     {
-      // Reset per round because access$800 uses zero here to tell a first-try answer from a later
+      // Reset per round because selectVariant uses zero here to tell a first-try answer from a later
       // one.
       wrongCount = 0;
 
@@ -62,12 +57,12 @@ public class TTGameActivity extends Activity
       GameRoundState result = new GameRoundState(this);
 
       //Source text
-      result.setName = words[srcIndex].word;
+      result.question = words[srcIndex].word;
 
       //The correct answer is the target of the current word
-      result.setHash = words[srcIndex].translation;
+      result.answer = words[srcIndex].translation;
       // updateQuestion reads this back as the index into posNames, so it must lie in 0..18.
-      result.wordIndex = words[srcIndex].stat;
+      result.partOfSpeech = words[srcIndex].stat;
 
       //Create indices array
       int[] indices = new int[4];
@@ -163,10 +158,10 @@ public class TTGameActivity extends Activity
         result.flags[i] = false;
         //Set text value
         result.words[i] = words[indices[i]].translation;
-        //Set progress mask
-        result.progressMasks[i] = words[indices[i]].level;
+        //Set level
+        result.levels[i] = words[indices[i]].level;
         //Indicate that this is correct answer
-        if( result.setHash.equals(result.words[i]) )
+        if( result.answer.equals(result.words[i]) )
         {
           // Marked by text match, so any slot showing the same translation also counts as correct,
           // including repeats in small sets.
@@ -323,13 +318,13 @@ public class TTGameActivity extends Activity
   final void saveAndExit()
   {
     String fileName = getIntent().getExtras().getString("FILENAME");
-    int category = getIntent().getExtras().getInt("SETID");
+    int setId = getIntent().getExtras().getInt("SETID");
 
     // SETID -1 marks a user set, whose stats go to UserSetStore. Other sets save through
     // SetFileUtils.
-    if( category != -1 )
+    if( setId != -1 )
     {
-      SetFileUtils.saveStats(getApplicationContext(), fileName, category, gameStats);
+      SetFileUtils.saveStats(getApplicationContext(), fileName, setId, gameStats);
     }
     else
     {
@@ -341,7 +336,7 @@ public class TTGameActivity extends Activity
   }
 
   //Handles a tap on one of the four variants
-  static void access$800(TTGameActivity activity, int variant)
+  static void selectVariant(TTGameActivity activity, int variant)
   {
     // Callers must pass 0..3. Any other value leaves view null.
     TextView view = null;
@@ -418,7 +413,7 @@ public class TTGameActivity extends Activity
         activity.wrongCount++;
         // Stored in the round too, so updateVariants keeps this slot crossed out.
         activity.currentQuestion.words[variant] = "---";
-        activity.currentQuestion.progressMasks[variant] = 0;
+        activity.currentQuestion.levels[variant] = 0;
         activity.updateVariants();
         if( activity.wrongCount == 3 )
         {
@@ -441,7 +436,7 @@ public class TTGameActivity extends Activity
 
   final void updateCounter()
   {
-    // Also refreshes wordsLeft, which access$800 reads. Skip is disabled at one word because there
+    // Also refreshes wordsLeft, which selectVariant reads. Skip is disabled at one word because there
     // is no other word to move to.
     wordsLeft = countRemaining();
 
@@ -485,8 +480,8 @@ public class TTGameActivity extends Activity
   {
     if( currentQuestion != null )
     {
-      ( (TextView) findViewById(R.id.textSource) ).setText(currentQuestion.setName);
-      int partOfSpeech = currentQuestion.wordIndex;
+      ( (TextView) findViewById(R.id.textSource) ).setText(currentQuestion.question);
+      int partOfSpeech = currentQuestion.partOfSpeech;
 
       TextView view = (TextView) findViewById(R.id.textPoS);
       int color = Color.rgb(0, 0, 0);
@@ -549,7 +544,7 @@ public class TTGameActivity extends Activity
     // values.
     setContentView(R.layout.ttgame);
     setupViews();
-  };
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState)
@@ -630,7 +625,8 @@ public class TTGameActivity extends Activity
   {
     switch( keyCode )
     {
-    case KEY_CONTROL_A:
+    // With Shift, button B speaks the source word; without Shift, the target.
+    case KeyEvent.KEYCODE_BUTTON_B:
       if( event.isShiftPressed() )
       {
         saySource();
