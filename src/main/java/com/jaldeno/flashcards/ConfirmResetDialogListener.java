@@ -6,24 +6,24 @@ final class ConfirmResetDialogListener implements DialogInterface.OnClickListene
 
 	final MenuActivity	activity;
 	final String		name;
-	final int			mode;
-	final int			group;
-	final int			position;
+	final int			setId;
+	final int			category;
+	final int			setCount;
 
-	ConfirmResetDialogListener(MenuActivity menuActivity, String filename, int gameMode,
-			int modeGroup, int statPosition) {
+	ConfirmResetDialogListener(MenuActivity menuActivity, String filename, int setId,
+			int category, int setCount) {
 		activity = menuActivity;
 		name = filename;
-		mode = gameMode;
-		group = modeGroup;
-		position = statPosition;
+		this.setId = setId;
+		this.category = category;
+		this.setCount = setCount;
 	}
 
 	/**
-	 * This restarts the game with the stored mode, group and position but with stats reset to all
-	 * -1.
+	 * This restarts the game with the stored set, category and set count but with stats reset to
+	 * all -1.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.startGame(name, mode, group, new int[] {-1, -1, -1, -1}, position);
+		activity.startGame(name, setId, category, new int[] {-1, -1, -1, -1}, setCount);
 	}
 }

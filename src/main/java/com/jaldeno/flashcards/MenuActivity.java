@@ -108,7 +108,7 @@ public class MenuActivity extends Activity {
         String title = activity.getResources().getString(AppUtils.categoryResIds[category]);
         // Category files use shortNameOf and the ".fcb" suffix. User sets use isoCodeOf instead, so
         // the two key schemes differ.
-        String langCodes = Language.shortNameOf((long) AppUtils.getSrcLang()) + Language.shortNameOf((long) AppUtils.getTrgLang());
+        String langCodes = Language.shortNameOf(AppUtils.getSrcLang()) + Language.shortNameOf(AppUtils.getTrgLang());
         String fileName = setName + " (" + langCodes + ").fcb";
         String appFolder = AppUtils.getDataFolderPath();
         int setCount = SetFileUtils.readItemCount(activity.getAssets(), fileName, appFolder);
@@ -185,8 +185,7 @@ public class MenuActivity extends Activity {
             builder.setCancelable(true);
             builder.show();
         } else {
-            // setCount is passed in the currentPocket slot. Only mode 2 forwards it, as
-            // TOTAL_SETS.
+            // Only mode 2 forwards setCount, as TOTAL_SETS.
             activity.startGame(fileName, setId, category, gameStats, setCount);
         }
     }
@@ -195,7 +194,7 @@ public class MenuActivity extends Activity {
      * Starts the game for AppUtils.flag with a category set. Only mode 2 adds TOTAL_SETS. Any flag
      * outside 1 to 4 starts an intent with no target class.
      */
-    final void startGame(String fileName, int currentSet, int setCategory, int[] gameStats, int currentPocket) {
+    final void startGame(String fileName, int currentSet, int setCategory, int[] gameStats, int totalSets) {
         Intent i = new Intent();
 
         switch (AppUtils.flag) {
@@ -212,7 +211,7 @@ public class MenuActivity extends Activity {
             i.putExtra("SETID", currentSet);
             i.putExtra("CATEGORY", setCategory);
             i.putExtra("GAME_STAT", gameStats);
-            i.putExtra("TOTAL_SETS", currentPocket);
+            i.putExtra("TOTAL_SETS", totalSets);
             break;
         case 3:
             i.setClass(MenuActivity.this, SPGameActivity.class);
@@ -283,14 +282,14 @@ public class MenuActivity extends Activity {
     /**
      * The all -1 "never played" masks never count as finished, because no pocket is 0.
      */
-    static boolean isSetFinished(int[] g) {
+    static boolean isSetFinished(int[] gameStats) {
         boolean isFinished = false;
 
         if (AppUtils.flag == 2) { // set completed when all pockets are empty
-            if (g[0] == 0 && g[1] == 0 && g[2] == 0 && g[3] == 0)
+            if (gameStats[0] == 0 && gameStats[1] == 0 && gameStats[2] == 0 && gameStats[3] == 0)
                 isFinished = true;
         } else { // for other applications set completed when first pocket is empty
-            if (g[0] == 0) {
+            if (gameStats[0] == 0) {
                 isFinished = true;
             }
         }
