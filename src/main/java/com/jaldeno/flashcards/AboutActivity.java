@@ -9,27 +9,27 @@ public class AboutActivity extends Activity {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
-		String about = (String) getResources().getText(R.string.jaldeno) + " ";
+		String about = getResources().getText(R.string.jaldeno) + " ";
 		// Flag values 1 to 5 pick the product name. Any other value leaves only the prefix.
 		switch (AppUtils.flag) {
 		case 1: {
-			about += (String) getResources().getText(R.string.game_name_flashcards);
+			about += getResources().getText(R.string.game_name_flashcards);
 			break;
 		}
 		case 2: {
-			about += (String) getResources().getText(R.string.game_name_pockets);
+			about += getResources().getText(R.string.game_name_pockets);
 			break;
 		}
 		case 3: {
-			about += (String) getResources().getText(R.string.game_name_spellit);
+			about += getResources().getText(R.string.game_name_spellit);
 			break;
 		}
 		case 4: {
-			about += (String) getResources().getText(R.string.game_name_translation_test);
+			about += getResources().getText(R.string.game_name_translation_test);
 			break;
 		}
 		case 5: {
-			about += (String) getResources().getText(R.string.app_name_fceditor);
+			about += getResources().getText(R.string.app_name_fceditor);
 			break;
 		}
 		default:

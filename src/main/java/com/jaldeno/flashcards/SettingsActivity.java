@@ -63,14 +63,14 @@ public class SettingsActivity extends Activity {
 			LanguageEntry langEntry = lc.getLanguage(lang);
 			// Only special languages get a download row; others hide the row and its divider.
 			if (!AppUtils.isSpecialLanguage(lang)) {
-				((View) findViewById(rowId)).setVisibility(View.GONE);
-				((View) findViewById(lineId)).setVisibility(View.GONE);
+				findViewById(rowId).setVisibility(View.GONE);
+				findViewById(lineId).setVisibility(View.GONE);
 				capView.setText("");				
 			}
 			else {
 				
-				((View) findViewById(rowId)).setVisibility(View.VISIBLE);
-				((View) findViewById(lineId)).setVisibility(View.VISIBLE);
+				findViewById(rowId).setVisibility(View.VISIBLE);
+				findViewById(lineId).setVisibility(View.VISIBLE);
 				((TextView) findViewById(langNameId)).setText(getResources().getText(Language.stringResIdOf(lang)));
 					
 				String extDir 	= getDataDirectory() + "/";
@@ -81,7 +81,7 @@ public class SettingsActivity extends Activity {
 				// Data in either folder counts as installed. The location label prefers the SD
 				// card when both folders have it.
 				if (!foundExt && !foundInt) {
-					((View) findViewById(btnId)).setVisibility(View.VISIBLE);
+					findViewById(btnId).setVisibility(View.VISIBLE);
 					(findViewById(btnOkId)).setVisibility(View.GONE);
 					capView.setText("");
 		
@@ -173,7 +173,7 @@ public class SettingsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
 		TextView txtAbout = (TextView)findViewById(R.id.textView1);
-		String aHeader = (String)getResources().getText(R.string.jaldeno) + " " + (String)getResources().getText(R.string.app_name_flashcards);
+		String aHeader = getResources().getText(R.string.jaldeno) + " " + getResources().getText(R.string.app_name_flashcards);
 		String aText = (String)getResources().getText(R.string.about_app_copyright);
 		try {
 			PackageInfo pi = getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);

@@ -5,19 +5,19 @@ import android.os.Handler;
 
 final class SettingsApplyListener implements DialogInterface.OnClickListener {
     final SettingsActivity activity;
-    final String key;
+    final String path;
     final LanguageEntry lang;
 
-    SettingsApplyListener(SettingsActivity settingsActivity, String key, LanguageEntry lang) {
+    SettingsApplyListener(SettingsActivity settingsActivity, String path, LanguageEntry lang) {
         activity = settingsActivity;
-        this.key = key;
+        this.path = path;
         this.lang = lang;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
         // Files are deleted first. The refresh runs 500 ms later on a Handler bound to the looper
         // of the calling thread.
-        AppUtils.deleteFiles(key, lang);
+        AppUtils.deleteFiles(path, lang);
         Handler handler = new Handler();
         handler.postDelayed(new SettingsRefreshRunnable(this), 500L);
     }

@@ -4,26 +4,26 @@ import android.view.View;
 
 final class SettingsLongClickListener implements View.OnLongClickListener {
     final SettingsActivity activity;
-    final boolean primary;
-    final String primaryKey;
-    final String secondaryKey;
+    final boolean onExternal;
+    final String externalDir;
+    final String internalDir;
     final LanguageEntry lang;
-    final int index;
+    final int langCode;
 
-    SettingsLongClickListener(SettingsActivity settingsActivity, boolean primary, 
-                              String primaryKey, String secondaryKey, LanguageEntry lang, int index) {
+    SettingsLongClickListener(SettingsActivity settingsActivity, boolean onExternal, 
+                              String externalDir, String internalDir, LanguageEntry lang, int langCode) {
         activity = settingsActivity;
-        this.primary = primary;
-        this.primaryKey = primaryKey;
-        this.secondaryKey = secondaryKey;
+        this.onExternal = onExternal;
+        this.externalDir = externalDir;
+        this.internalDir = internalDir;
         this.lang = lang;
-        this.index = index;
+        this.langCode = langCode;
     }
 
     public final boolean onLongClick(View v) {
-        // primary picks which key receives the change, and the title comes from index through
-        // Language.stringResIdOf. Returning false leaves the long press unconsumed.
-        activity.confirmDeleteSound(primary ? primaryKey : secondaryKey, lang, Language.stringResIdOf(index));
+        // onExternal picks the folder whose files are deleted, and the title is the language name
+        // from Language.stringResIdOf. Returning false leaves the long press unconsumed.
+        activity.confirmDeleteSound(onExternal ? externalDir : internalDir, lang, Language.stringResIdOf(langCode));
         return false;
     }
 }
