@@ -70,12 +70,6 @@ public class EditWordActivity extends Activity {
     boolean pictureFromTemp = false;
 
     //--------------------------------------------------------------------------
-    public EditWordActivity() {
-        // This must stay equal to the literal 101 used in takePicture and onActivityResult.
-        captureRequestCode = 101;
-    }
-
-    //--------------------------------------------------------------------------
     void saveWord() {
         EditText etSource = (EditText)findViewById(R.id.etSource);
         EditText etTarget = (EditText)findViewById(R.id.etTarget);
@@ -150,13 +144,13 @@ public class EditWordActivity extends Activity {
                 {
                     // Take a 300x300 square centred on the image. For images narrower or shorter
                     // than 300, the offset is 0 and that side is taken whole.
-                    int width = bmMan.getWidth() / 2 - 150;
-                    int height = bmMan.getHeight() / 2 - 150;
-                    if (width < 0)
-                        width = 0;
-                    if (height < 0)
-                        height = 0;
-                    Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height,
+                    int x = bmMan.getWidth() / 2 - 150;
+                    int y = bmMan.getHeight() / 2 - 150;
+                    if (x < 0)
+                        x = 0;
+                    if (y < 0)
+                        y = 0;
+                    Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, x, y,
                             Math.min(300, bmMan.getWidth()), Math.min(300, bmMan.getHeight()));
                     ImageView imgPicture = (ImageView)findViewById(R.id.imgPicture);
                     imgPicture.setImageBitmap(cut_bmMan);
@@ -205,13 +199,13 @@ public class EditWordActivity extends Activity {
             bmMan = BitmapFactory.decodeFile(picturePathName, options);
             if (bmMan != null)
             {
-                int width = bmMan.getWidth() / 2 - 150;
-                int height = bmMan.getHeight() / 2 - 150;
-                if (width < 0)
-                    width = 0;
-                if (height < 0)
-                    height = 0;
-                Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, width, height,
+                int x = bmMan.getWidth() / 2 - 150;
+                int y = bmMan.getHeight() / 2 - 150;
+                if (x < 0)
+                    x = 0;
+                if (y < 0)
+                    y = 0;
+                Bitmap cut_bmMan = Bitmap.createBitmap(bmMan, x, y,
                         Math.min(300, bmMan.getWidth()), Math.min(300, bmMan.getHeight()));
                 ImageView imgPicture = (ImageView)findViewById(R.id.imgPicture);
                 imgPicture.setImageBitmap(cut_bmMan);
@@ -241,7 +235,7 @@ public class EditWordActivity extends Activity {
                 // "output" is the MediaStore.EXTRA_OUTPUT key, which makes the camera write the
                 // full image to the scratch file.
                 intent.putExtra("output", outputUri);
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, captureRequestCode);
             }
         }
     }
@@ -266,7 +260,7 @@ public class EditWordActivity extends Activity {
         // resultCode is not checked. A cancelled capture shows nothing because the scratch file
         // then fails to decode.
         switch (requestCode) {
-            case (101):
+            case captureRequestCode:
                 loadPictureFromTemp();
                 break;
 
@@ -276,7 +270,7 @@ public class EditWordActivity extends Activity {
     }
 
     //--------------------------------------------------------------------------
-    private final int captureRequestCode;
+    private final int captureRequestCode = 101;
 
     //--------------------------------------------------------------------------
     public void onBackPressed() {
