@@ -49,8 +49,8 @@ public class AMRPlayer extends Service {
 	@Override
 	public void onStart(final Intent intent, final int startId) {
 		if ((intent != null) && (intent.getExtras() != null)) {
-			int setId = intent.getExtras().getInt("SND_ID");
-			int indexId = intent.getExtras().getInt("LANG_ID");
+			int soundId = intent.getExtras().getInt("SND_ID");
+			int langId = intent.getExtras().getInt("LANG_ID");
 			String path;
 			String path1;
 
@@ -59,9 +59,9 @@ public class AMRPlayer extends Service {
 			// the external storage copy is tried.
 			if (AppConfig.store == Store.LUX) {
 				path0 = System.getenv("INTERNAL_STORAGE")
-					+ String.format(Locale.US, "/sound/flashcards/fc_%02d.snd", indexId);
+					+ String.format(Locale.US, "/sound/flashcards/fc_%02d.snd", langId);
 				path1 = Environment.getExternalStorageDirectory().getAbsolutePath()
-					+ String.format(Locale.US, "/sound/flashcards/fc_%02d.snd", indexId);
+					+ String.format(Locale.US, "/sound/flashcards/fc_%02d.snd", langId);
 				if (new File(path0).exists()) {
 					path = path0;
 				} else {
@@ -74,7 +74,7 @@ public class AMRPlayer extends Service {
 				// on internal storage
 				path1 = getFilesDir() + "/";
 
-				String fileName = String.format(Locale.US, "fc_%02d.snd", indexId);
+				String fileName = String.format(Locale.US, "fc_%02d.snd", langId);
 				
 				path = path0 + fileName;
 
@@ -90,35 +90,31 @@ public class AMRPlayer extends Service {
 					// The first header int is skipped. The second is the little-endian entry
 					// count.
 					fl.readInt();
-					int count = fl.readInt();
-					count = swapBytes(count);
+					int count = swapBytes(fl.readInt());
 					if (count == 0) {
 						fl.close();
 						return;
 					}
-					long f = 0;
+					long first = 0;
 					// Binary search over the index. This assumes entries are sorted by id and are
 					// 12 bytes each (id, offset, size), starting at byte 8.
-					long l = count - 1;
+					long last = count - 1;
 					int offset = 0;
 					int size = 0;
 					boolean found = false;
-					while (!found && f <= l) {
-						long ind = ((l + f) >> 1);
+					while (!found && first <= last) {
+						long middle = ((last + first) >> 1);
 						// For example, entry 3 starts at 8 + 12 * 3 = 44.
-						fl.seek(8L + (12L * ind));
+						fl.seek(8L + (12L * middle));
 
-						int id = fl.readInt();
-						long curid = swapBytes(id);
-						if (curid > setId) {
-							l = ind - 1;
-						} else if (curid < setId) {
-							f = ind + 1;
+						long id = swapBytes(fl.readInt());
+						if (id > soundId) {
+							last = middle - 1;
+						} else if (id < soundId) {
+							first = middle + 1;
 						} else {
-							id = fl.readInt();
-							offset = swapBytes(id);
-							id = fl.readInt();
-							size = swapBytes(id);
+							offset = swapBytes(fl.readInt());
+							size = swapBytes(fl.readInt());
 							found = true;
 						}
 					}
@@ -128,15 +124,15 @@ public class AMRPlayer extends Service {
 						return;
 					}
 					fl.seek(offset);
-					final byte[] resPSnd = new byte[size];
-					fl.read(resPSnd);
+					final byte[] clip = new byte[size];
+					fl.read(clip);
 					fl.close();
 					if (audioTrack != null) {
 						audioTrack.stop();
 						audioTrack.release();
 						audioTrack = null;
 					}
-					short[] res = JNIInterface.getInstance().genAMR(resPSnd);
+					short[] res = JNIInterface.getInstance().genAMR(clip);
 					// The buffer size is in bytes, two per 16-bit sample. For example, 16000
 					// samples take 32000 bytes, which is one second of 16 kHz mono.
 					audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 16000,
