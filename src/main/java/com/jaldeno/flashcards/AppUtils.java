@@ -52,7 +52,7 @@ public final class AppUtils {
     public static void deleteFiles(String path, LanguageEntry info) {
         Log.i("FC", "deleteFiles");
         for (AudioFile file : info.files) {
-            if (!(file.fileName.length() == 0)) {
+            if (file.fileName.length() != 0) {
                 (new File(path + file.fileName)).delete();
             }
         }
@@ -66,7 +66,7 @@ public final class AppUtils {
     public static boolean filesExist(String path, LanguageEntry info) {
         Log.i("FC", "exists");
         for (AudioFile file : info.files) {
-            if (!(file.fileName.length() == 0) &&
+            if (file.fileName.length() != 0 &&
                 !(new File(path + file.fileName).exists())) {
                 return false;
             }
@@ -145,7 +145,6 @@ public final class AppUtils {
                     trgLangFolder = Language.fromIsoCode(pair.substring(2, length));
                     int mlA = prefs.getInt("mLangA_ML", 0);
                     int mlB = prefs.getInt("mLangB_ML", 0);
-                    String.format(Locale.US, "loaded values: mlA = %d, mlB = %d, mSrcLangFolder = %d, mTrgLangFolder = %d", mlA, mlB, srcLangFolder, trgLangFolder);
                     Log.i("FC", "pair detected = " + pair);
 
                     // Saved choices are kept only if the stored folder pair equals the current one

@@ -41,7 +41,7 @@ public class DownloadProgress extends Activity {
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.StrBtnDownload);
-			builder.setMessage(getString(success.booleanValue() ? R.string.StrDownloadSucceed
+			builder.setMessage(getString(success ? R.string.StrDownloadSucceed
 				: R.string.StrDownloadFailed));
 			downloadTask = null;
 			if (success) {

@@ -39,17 +39,18 @@ public final class LanguageEntry
   }
 
   /**
-   * Returns the attribute value, or d when it is absent. A null d makes the attribute required.
+   * Returns the attribute value, or defaultValue when it is absent. A null defaultValue makes the
+   * attribute required.
    */
-  private static String getAttribute(Node node, String s, String d) {
-      Node item = node.getAttributes().getNamedItem(s);
+  private static String getAttribute(Node node, String name, String defaultValue) {
+      Node item = node.getAttributes().getNamedItem(name);
       if (item == null) {
-        if (d == null) {
-          throw new NoSuchElementException("no XML element found: " + s);
+        if (defaultValue == null) {
+          throw new NoSuchElementException("no XML element found: " + name);
         }
       } else {
-        d = item.getNodeValue();
+        defaultValue = item.getNodeValue();
       }
-      return d;
+      return defaultValue;
   }
 }

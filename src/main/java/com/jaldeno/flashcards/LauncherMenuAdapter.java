@@ -55,7 +55,6 @@ public final class LauncherMenuAdapter extends BaseAdapter {
 	 */
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		final int i = position;
 		if (view == null) {
 			final LayoutInflater layoutinflater = (LayoutInflater) launcher
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -63,12 +62,12 @@ public final class LauncherMenuAdapter extends BaseAdapter {
 		}
 		final ImageView imgIcon = (ImageView) view
 				.findViewById(R.id.imgIcon);
-		imgIcon.setImageResource(icons[i]);
+		imgIcon.setImageResource(icons[position]);
 		imgIcon.setPadding(5, 5, 5, 5);
 		imgIcon.setAdjustViewBounds(true);
 		final TextView txtTitle = (TextView) view
 				.findViewById(R.id.txtTitle);
-		txtTitle.setText(labels[i]);
+		txtTitle.setText(labels[position]);
 		return view;
 	}
 }

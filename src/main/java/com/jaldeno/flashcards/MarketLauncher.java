@@ -111,7 +111,7 @@ public class MarketLauncher extends Activity {
             final int DAYS_UNTIL_PROMPT = 0;
             final int LAUNCHES_UNTIL_PROMPT = 10;
 
-            SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
             // Once the user declines for good, launches are no longer counted.
             if (prefs.getBoolean("dontshowagain", false)) { return ; }
             

@@ -30,10 +30,8 @@ public final class SetFileUtils {
 			// assets.
 			final InputStream stream = (AppConfig.store == Store.LUX) ? new FileInputStream(
 					path + title) : assetManager.open(title);
-			final long offset = 12;
-			stream.skip(offset);
-			final int count = stream.read();
-			retvalue = count;
+			stream.skip(12);
+			retvalue = stream.read();
 			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -58,14 +56,13 @@ public final class SetFileUtils {
 			headerBuffer.position(12);
 			final int count = headerBuffer.get() & 0xFF;
 			// Each set table entry takes 38 bytes.
-			final byte[] table = new byte[count * 37 + count];
+			final byte[] table = new byte[count * 38];
 			stream.read(table);
 			final ByteBuffer tableBuffer = ByteBuffer.wrap(table);
 			tableBuffer.order(ByteOrder.LITTLE_ENDIAN);
 			// The entry start plus 1 + 4 + 4 bytes; setID 2 gives 2 * 38 + 9 = 85.
 			tableBuffer.position(setID * 38 + 1 + 4 + 4);
-			final int wordsType = tableBuffer.get() & 0xFF;
-			retvalue = wordsType;
+			retvalue = tableBuffer.get() & 0xFF;
 			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -234,7 +231,7 @@ public final class SetFileUtils {
 			final int bookID = headerBuffer.getInt();
 			final int wordSetID = headerBuffer.getInt();
 			final int count = headerBuffer.get() & 0xFF;
-			final byte[] table = new byte[count * 37 + count];
+			final byte[] table = new byte[count * 38];
 			stream.read(table);
 			final ByteBuffer tableBuffer = ByteBuffer.wrap(table);
 			tableBuffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -249,9 +246,8 @@ public final class SetFileUtils {
 			stream.read(words);
 			final ByteBuffer wordsBuffer = ByteBuffer.wrap(words);
 			wordsBuffer.order(ByteOrder.LITTLE_ENDIAN);
-			final int itemsCount = wordsCount;
-			final WordEntry entries[] = new WordEntry[itemsCount];
-			for (int i = 0; i < itemsCount; i++) {
+			final WordEntry entries[] = new WordEntry[wordsCount];
+			for (int i = 0; i < wordsCount; i++) {
 				final WordEntry entry = new WordEntry();
 				entry.bookId = bookID;
 				entry.setId = wordSetID;
