@@ -12,7 +12,7 @@ final class CancelDialogListener2 implements DialogInterface.OnClickListener {
         this.activity = wordListActivity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

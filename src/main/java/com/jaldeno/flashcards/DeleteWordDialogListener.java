@@ -9,12 +9,12 @@ final class DeleteWordDialogListener implements DialogInterface.OnClickListener 
     final WordListActivity activity;
     final int position;
 
-    DeleteWordDialogListener(WordListActivity wordListActivity, int i) {
+    DeleteWordDialogListener(WordListActivity wordListActivity, int position) {
         this.activity = wordListActivity;
-        this.position = i;
+        this.position = position;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         new UserSetStore(this.activity.getApplicationContext()).deleteWord(this.activity.setHash, this.position);
         // The list is reloaded because deleteWord renumbers every later word.
         this.activity.loadWords();

@@ -12,7 +12,7 @@ final class GameDialogDismissListener implements DialogInterface.OnClickListener
         this.activity = ttGameActivity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.activity.saveAndExit();
     }
 }

@@ -12,7 +12,7 @@ final class NewGameDialogListener implements DialogInterface.OnClickListener {
         this.activity = ttGameActivity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Stats are reset before the first question is built, so the counter starts from zero.
         this.activity.resetStats();
         // Passing -1 asks nextIndex for the index that follows "before the start".

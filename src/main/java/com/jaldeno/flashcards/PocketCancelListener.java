@@ -9,8 +9,8 @@ final class PocketCancelListener implements DialogInterface.OnClickListener {
         activity = a;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Cancels the dialog only; stats and views stay as they are.
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 }

@@ -12,7 +12,7 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Stores just the index. onNothingSelected leaves the last stored pos as it is.
         this.activity.pos = position;
     }

@@ -16,11 +16,11 @@ final class WordListItemClickListener implements AdapterView.OnItemClickListener
         this.adapter = arrayAdapter;
     }
 
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Once the list has 31 or more entries, row 0 no longer adds a word. Every other row maps
-        // to word index i - 1.
-        if (i != 0) {
-            WordListActivity.editWord(this.activity, i - 1);
+        // to word index position - 1.
+        if (position != 0) {
+            WordListActivity.editWord(this.activity, position - 1);
         } else if (this.adapter.getCount() < 31) {
             WordListActivity.addNewWord(this.activity);
         }

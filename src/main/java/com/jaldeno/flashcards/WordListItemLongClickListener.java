@@ -13,7 +13,7 @@ final class WordListItemLongClickListener implements AdapterView.OnItemLongClick
         this.activity = wordListActivity;
     }
 
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
-        return i == 0;
+    public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+        return position == 0;
     }
 }
