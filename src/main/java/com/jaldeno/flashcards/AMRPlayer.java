@@ -31,7 +31,7 @@ public class AMRPlayer extends Service {
 			+ ((x & 0x00FF0000) >>> 8) + ((x & 0xFF000000) >>> 24);
 	}
 
-	public IBinder onBind(final Intent arg0) {
+	public IBinder onBind(final Intent intent) {
 		return null;
 	}
 

@@ -105,7 +105,7 @@ final class DownloadTask extends AsyncTask {
 
                 byte[] data = new byte[16384];
                 int count;
-                int th = 0;
+                int tenths = 0;
                 while ((count = input.read(data)) != -1) {
                     if (isCancelled()) {
                         break;
@@ -114,10 +114,10 @@ final class DownloadTask extends AsyncTask {
                     downloadedLen += count;
                     // Progress in tenths of a percent, published only when it changes. 2500 of
                     // 10000 bytes gives 250, shown as 25.0.
-                    int tmp_th = (int)((progress.downloadedBytes + downloadedLen) * 1000L / progress.info.totalSize);
-                    if (tmp_th != th) {
-                        th = tmp_th;
-                        publishProgress(th / 10.0f);
+                    int newTenths = (int)((progress.downloadedBytes + downloadedLen) * 1000L / progress.info.totalSize);
+                    if (newTenths != tenths) {
+                        tenths = newTenths;
+                        publishProgress(tenths / 10.0f);
                     }
                 }
 

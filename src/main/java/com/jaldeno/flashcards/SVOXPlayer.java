@@ -39,7 +39,7 @@ public class SVOXPlayer extends Service implements TextToSpeech.OnInitListener {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
