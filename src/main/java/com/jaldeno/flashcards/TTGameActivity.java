@@ -49,8 +49,8 @@ public class TTGameActivity extends Activity
     // updateQuestion and updateVariants skip.
     if( srcIndex != -1 )
     {
-      // Reset per round because selectVariant uses zero here to tell a first-try answer from a later
-      // one.
+      // Reset per round because selectVariant uses zero here to tell a first-try answer from a
+      // later one.
       wrongCount = 0;
 
       //Create a new round state
@@ -436,8 +436,8 @@ public class TTGameActivity extends Activity
 
   final void updateCounter()
   {
-    // Also refreshes wordsLeft, which selectVariant reads. Skip is disabled at one word because there
-    // is no other word to move to.
+    // Also refreshes wordsLeft, which selectVariant reads. Skip is disabled at one word because
+    // there is no other word to move to.
     wordsLeft = countRemaining();
 
     ( (TextView) findViewById(R.id.textWordsLeft) ).setText(getResources().getText(R.string.words_left) + " " + wordsLeft);
